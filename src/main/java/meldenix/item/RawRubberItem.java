@@ -1,0 +1,9 @@
+package meldenix.item;
+
+import net.minecraft.world.item.Item;
+
+public class RawRubberItem extends Item {
+	public RawRubberItem() {
+		super(new Item.Properties());
+	}
+}

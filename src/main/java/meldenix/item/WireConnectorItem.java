@@ -1,0 +1,9 @@
+package meldenix.item;
+
+import net.minecraft.world.item.Item;
+
+public class WireConnectorItem extends Item {
+	public WireConnectorItem() {
+		super(new Item.Properties());
+	}
+}

@@ -1,0 +1,149 @@
+package meldenix.procedures;
+
+import java.util.function.Predicate;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+import meldenix.init.MeldenixModAttributes;
+import meldenix.init.MeldenixModItems;
+
+@Mod.EventBusSubscriber
+public class ScafandrscriptCyanProcedure {
+	@SubscribeEvent
+	public static void onEntityTick(LivingEvent.LivingTickEvent event) {
+		execute(event, event.getEntity());
+	}
+
+	public static void execute(Entity entity) {
+		execute(null, entity);
+	}
+
+	private static void execute(@Nullable Event event, Entity entity) {
+		if (entity == null)
+			return;
+		// Helmet worn without the suit chestplate: strip the remaining suit slots
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+				.m_41720_() == MeldenixModItems.SCAFANDR_CYAN_HELMET.get())
+				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+						.m_41720_() != MeldenixModItems.SCAFANDR_CYAN_MAIN_CHESTPLATE.get())) {
+			if (!((entity instanceof LivingEntity _livingEntityGetValue0
+					&& _livingEntityGetValue0.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get()))
+							? _livingEntityGetValue0.m_21051_(MeldenixModAttributes.GETTIMEDAMAGE.get()).m_22115_()
+							: 0) == 2) {
+				if (entity instanceof LivingEntity _livingEntitySetValue0
+						&& _livingEntitySetValue0.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get()))
+					_livingEntitySetValue0.m_21051_(MeldenixModAttributes.GETTIMEDAMAGE.get()).m_22100_(0);
+			}
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50016_));
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(Blocks.f_50016_));
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Blocks.f_50016_));
+		}
+		// Suit piece not in its slot: remove loose copies and, with the chestplate on, put it back
+		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+				.m_41720_() == MeldenixModItems.SCAFANDR_CYAN_HELMET.get())) {
+			{
+				final Player _player = entity instanceof Player _plr ? _plr : null;
+				if (_player instanceof Player) {
+					ItemStack _setstack = (new ItemStack(MeldenixModItems.SCAFANDR_CYAN_HELMET.get()));
+					_player.m_150109_().m_36022_(
+							((Predicate<ItemStack>) p -> _setstack.m_41720_() == p.m_41720_()),
+							1, _player.f_36095_.m_39730_());
+				}
+			}
+			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					.m_41720_() == MeldenixModItems.SCAFANDR_CYAN_MAIN_CHESTPLATE.get())) {
+				if (entity instanceof Player _player) {
+					ItemStack _setstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+							.m_41777_();
+					_setstack.m_41764_(1);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+				if (entity instanceof LivingEntity _entity)
+					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MeldenixModItems.SCAFANDR_CYAN_HELMET.get()));
+				{
+					CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
+							: ItemStack.f_41583_).m_41783_();
+					if (_nbtTag != null)
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+								.m_41751_(_nbtTag.m_6426_());
+				}
+			}
+		}
+		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)
+				.m_41720_() == MeldenixModItems.SCAFANDR_CYAN_LEGGINGS.get())) {
+			{
+				final Player _player = entity instanceof Player _plr ? _plr : null;
+				if (_player instanceof Player) {
+					ItemStack _setstack = (new ItemStack(MeldenixModItems.SCAFANDR_CYAN_LEGGINGS.get()));
+					_player.m_150109_().m_36022_(
+							((Predicate<ItemStack>) p -> _setstack.m_41720_() == p.m_41720_()),
+							1, _player.f_36095_.m_39730_());
+				}
+			}
+			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					.m_41720_() == MeldenixModItems.SCAFANDR_CYAN_MAIN_CHESTPLATE.get())) {
+				if (entity instanceof Player _player) {
+					ItemStack _setstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)
+							.m_41777_();
+					_setstack.m_41764_(1);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+				if (entity instanceof LivingEntity _entity)
+					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MeldenixModItems.SCAFANDR_CYAN_LEGGINGS.get()));
+				{
+					CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
+							: ItemStack.f_41583_).m_41783_();
+					if (_nbtTag != null)
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)
+								.m_41751_(_nbtTag.m_6426_());
+				}
+			}
+		}
+		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
+				.m_41720_() == MeldenixModItems.SCAFANDR_CYAN_BOOTS.get())) {
+			{
+				final Player _player = entity instanceof Player _plr ? _plr : null;
+				if (_player instanceof Player) {
+					ItemStack _setstack = (new ItemStack(MeldenixModItems.SCAFANDR_CYAN_BOOTS.get()));
+					_player.m_150109_().m_36022_(
+							((Predicate<ItemStack>) p -> _setstack.m_41720_() == p.m_41720_()),
+							1, _player.f_36095_.m_39730_());
+				}
+			}
+			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					.m_41720_() == MeldenixModItems.SCAFANDR_CYAN_MAIN_CHESTPLATE.get())) {
+				if (entity instanceof Player _player) {
+					ItemStack _setstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
+							.m_41777_();
+					_setstack.m_41764_(1);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+				if (entity instanceof LivingEntity _entity)
+					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MeldenixModItems.SCAFANDR_CYAN_BOOTS.get()));
+				{
+					CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST)
+							: ItemStack.f_41583_).m_41783_();
+					if (_nbtTag != null)
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
+								.m_41751_(_nbtTag.m_6426_());
+				}
+			}
+		}
+	}
+}
