@@ -39,10 +39,10 @@ public class ScafandrscriptCyanProcedure {
 				.m_41720_() == MeldenixModItems.SCAFANDR_CYAN_HELMET.get())
 				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 						.m_41720_() != MeldenixModItems.SCAFANDR_CYAN_MAIN_CHESTPLATE.get())) {
-			if (!((entity instanceof LivingEntity _livingEntityGetValue0
+			if (((entity instanceof LivingEntity _livingEntityGetValue0
 					&& _livingEntityGetValue0.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get()))
 							? _livingEntityGetValue0.m_21051_(MeldenixModAttributes.GETTIMEDAMAGE.get()).m_22115_()
-							: 0) == 2) {
+							: 0) != 2) {
 				if (entity instanceof LivingEntity _livingEntitySetValue0
 						&& _livingEntitySetValue0.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get()))
 					_livingEntitySetValue0.m_21051_(MeldenixModAttributes.GETTIMEDAMAGE.get()).m_22100_(0);

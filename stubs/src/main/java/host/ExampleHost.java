@@ -1,0 +1,105 @@
+// Stand-in host (not Minecraft or Forge): loads the mod, starts the server and one player, runs commands from standard input and prints what the player is shown.
+package host;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.RegistryManager;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ExampleHost {
+	// Loads the mod once per JVM (its registries are static): construction, registries, setup events (common, then client).
+	public static void load() {
+		ModLoader.get().load();
+	}
+
+	// A started server with its levels (its constructor posts RegisterCommandsEvent).
+	public static MinecraftServer startServer() {
+		load();
+		MinecraftServer server = new MinecraftServer();
+		ServerLifecycleHooks.setCurrentServer(server);
+		return server;
+	}
+
+	// Logs a player in (the server posts PlayerLoggedInEvent) and gives the client its player.
+	public static ServerPlayer login(MinecraftServer server, String name) {
+		ServerPlayer player = server.login(name);
+		Minecraft.m_91087_().joinWorld(player);
+		return player;
+	}
+
+	// Runs n server ticks, each followed by one client frame.
+	public static void tick(MinecraftServer server, int n) {
+		for (int i = 0; i < n; i++) {
+			server.tickServer();
+			Minecraft.m_91087_().runFrame();
+		}
+	}
+
+	// Runs one line (with or without '/') as a command of that player; the command's result.
+	public static int command(ServerPlayer player, String line) {
+		String cmd = line.startsWith("/") ? line.substring(1) : line;
+		return player.m_20194_().m_129892_().m_230957_(player.m_20203_(), cmd);
+	}
+
+	// What the player was shown in chat, in order.
+	public static List<String> chat(ServerPlayer player) {
+		List<String> lines = new ArrayList<>();
+		for (Component c : player.shownMessages())
+			lines.add(c.getString());
+		return lines;
+	}
+
+	// The client's open screen and its labels, or null.
+	public static String screen() {
+		return Minecraft.m_91087_().describeScreen();
+	}
+
+	public static void main(String[] args) throws Exception {
+		load();
+		for (ForgeRegistry<?> r : RegistryManager.inOrder()) {
+			List<String> names = new ArrayList<>();
+			for (ResourceLocation k : r.getKeys())
+				if (k.m_135827_().equals(ModLoader.get().getModId()))
+					names.add(k.m_135815_());
+			if (!names.isEmpty())
+				System.out.println(r.getRegistryName() + " (" + names.size() + "): " + String.join(", ", names));
+		}
+		MinecraftServer server = startServer();
+		ServerPlayer player = login(server, "Dev");
+		tick(server, 20);
+		int shown = printNew(player, 0);
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null;) {
+			if (line.isBlank())
+				continue;
+			System.out.println("> " + line);
+			try {
+				System.out.println("  result " + command(player, line.trim()));
+			} catch (RuntimeException e) {
+				System.out.println("  failed: " + e);
+			}
+			tick(server, 20);
+			shown = printNew(player, shown);
+		}
+	}
+
+	private static int printNew(ServerPlayer player, int from) {
+		List<String> lines = chat(player);
+		for (int i = from; i < lines.size(); i++)
+			System.out.println("[chat] " + lines.get(i));
+		String screen = screen();
+		if (screen != null)
+			System.out.println("[screen] " + screen);
+		return lines.size();
+	}
+}

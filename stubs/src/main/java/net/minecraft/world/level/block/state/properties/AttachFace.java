@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.state.properties.AttachFace (not the game).
+package net.minecraft.world.level.block.state.properties;
+
+public enum AttachFace {
+	FLOOR, WALL, CEILING
+}

@@ -1,0 +1,73 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.material.LavaFluid (not the game): lava's source and flowing forms.
+package net.minecraft.world.level.material;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.fluids.FluidType;
+
+public abstract class LavaFluid extends FlowingFluid {
+	@Override
+	public Fluid m_5615_() {
+		return Fluids.f_76194_;
+	}
+
+	@Override
+	public Fluid m_5613_() {
+		return Fluids.f_76195_;
+	}
+
+	@Override
+	public Item m_6859_() {
+		return Items.f_42448_;
+	}
+
+	@Override
+	protected BlockState m_5804_(FluidState state) {
+		return Blocks.f_49991_.m_49966_().m_61124_(LiquidBlock.f_54688_, m_76092_(state));
+	}
+
+	@Override
+	public boolean m_6212_(Fluid other) {
+		return other == Fluids.f_76195_ || other == Fluids.f_76194_;
+	}
+
+	@Override
+	public FluidType getFluidType() {
+		return ForgeMod.LAVA_TYPE.get();
+	}
+
+	public static class Source extends LavaFluid {
+		@Override
+		public boolean m_7444_(FluidState state) {
+			return true;
+		}
+
+		@Override
+		public int m_7430_(FluidState state) {
+			return 8;
+		}
+	}
+
+	public static class Flowing extends LavaFluid {
+		@Override
+		protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
+			super.m_7180_(builder);
+			builder.m_61104_(f_75948_);
+		}
+
+		@Override
+		public boolean m_7444_(FluidState state) {
+			return false;
+		}
+
+		@Override
+		public int m_7430_(FluidState state) {
+			return state.m_61143_(f_75948_);
+		}
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge 47's net.minecraftforge.fluids.IFluidTank (not Forge).
+package net.minecraftforge.fluids;
+
+public interface IFluidTank {
+	FluidStack getFluid();
+
+	int getFluidAmount();
+
+	int getCapacity();
+
+	boolean isFluidValid(FluidStack stack);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 47's net.minecraftforge.fml.LogicalSide (not Forge).
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+	CLIENT, SERVER;
+
+	public boolean isServer() {
+		return this == SERVER;
+	}
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+}

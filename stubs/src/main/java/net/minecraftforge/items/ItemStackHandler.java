@@ -1,0 +1,88 @@
+// Stand-in for Forge 47's net.minecraftforge.items.ItemStackHandler (not Forge): an item handler over its own list of stacks.
+package net.minecraftforge.items;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.item.ItemStack;
+
+public class ItemStackHandler implements IItemHandlerModifiable {
+	protected NonNullList<ItemStack> stacks;
+
+	public ItemStackHandler() {
+		this(1);
+	}
+
+	public ItemStackHandler(int size) {
+		stacks = NonNullList.m_122780_(size, ItemStack.f_41583_);
+	}
+
+	@Override
+	public void setStackInSlot(int slot, ItemStack stack) {
+		stacks.set(slot, stack);
+		onContentsChanged(slot);
+	}
+
+	@Override
+	public int getSlots() {
+		return stacks.size();
+	}
+
+	@Override
+	public ItemStack getStackInSlot(int slot) {
+		return stacks.get(slot);
+	}
+
+	@Override
+	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
+		if (stack.m_41619_() || !isItemValid(slot, stack))
+			return stack;
+		ItemStack existing = stacks.get(slot);
+		int limit = Math.min(getSlotLimit(slot), stack.m_41741_());
+		if (!existing.m_41619_()) {
+			if (!ItemHandlerHelper.canItemStacksStack(stack, existing))
+				return stack;
+			limit -= existing.m_41613_();
+		}
+		if (limit <= 0)
+			return stack;
+		int moved = Math.min(limit, stack.m_41613_());
+		if (!simulate) {
+			if (existing.m_41619_())
+				stacks.set(slot, ItemHandlerHelper.copyStackWithSize(stack, moved));
+			else
+				existing.m_41769_(moved);
+			onContentsChanged(slot);
+		}
+		return moved == stack.m_41613_() ? ItemStack.f_41583_ : ItemHandlerHelper.copyStackWithSize(stack, stack.m_41613_() - moved);
+	}
+
+	@Override
+	public ItemStack extractItem(int slot, int amount, boolean simulate) {
+		if (amount == 0)
+			return ItemStack.f_41583_;
+		ItemStack existing = stacks.get(slot);
+		if (existing.m_41619_())
+			return ItemStack.f_41583_;
+		int n = Math.min(amount, Math.min(existing.m_41613_(), existing.m_41741_()));
+		if (simulate)
+			return ItemHandlerHelper.copyStackWithSize(existing, n);
+		if (n == existing.m_41613_())
+			stacks.set(slot, ItemStack.f_41583_);
+		else
+			stacks.set(slot, ItemHandlerHelper.copyStackWithSize(existing, existing.m_41613_() - n));
+		onContentsChanged(slot);
+		return ItemHandlerHelper.copyStackWithSize(existing, n);
+	}
+
+	@Override
+	public int getSlotLimit(int slot) {
+		return 64;
+	}
+
+	@Override
+	public boolean isItemValid(int slot, ItemStack stack) {
+		return true;
+	}
+
+	protected void onContentsChanged(int slot) {
+	}
+}
