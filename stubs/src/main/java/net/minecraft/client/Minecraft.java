@@ -102,6 +102,7 @@ public class Minecraft {
 			f_91073_.setPlayer(f_91074_);
 			f_91074_.m_284535_(f_91073_);
 		}
+		f_91073_.syncBlockEntities();
 		f_91074_.syncFromServer();
 	}
 

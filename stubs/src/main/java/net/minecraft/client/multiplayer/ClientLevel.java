@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.multiplayer.ClientLevel (not the game): the client's view of a server level.
-// Reads (blocks, block entities, entities) go to the server level, with the server player seen as the client's own player; writes from client code are dropped.
+// Reads (blocks, entities) go to the server level, with the server player seen as the client's own player; block entities are client copies
+// loaded from the server's update tag each frame; writes from client code are dropped.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.player.LocalPlayer;
@@ -14,12 +15,15 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import javax.annotation.Nullable;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ClientLevel extends Level {
 	private final ServerLevel serverLevel;
 	@Nullable
 	private LocalPlayer player;
+	private Map<BlockEntity, BlockEntity> copies = new IdentityHashMap<>();
 
 	public ClientLevel(ServerLevel serverLevel) {
 		super(serverLevel.m_46472_(), serverLevel.m_6106_(), serverLevel.terrain(), serverLevel.m_9598_(), true);
@@ -43,12 +47,36 @@ public class ClientLevel extends Level {
 	@Override
 	@Nullable
 	public BlockEntity m_7702_(BlockPos pos) {
-		return serverLevel.m_7702_(pos);
+		BlockEntity server = serverLevel.m_7702_(pos);
+		return server == null ? null : copies.computeIfAbsent(server, this::copyOf);
 	}
 
 	@Override
 	public List<BlockEntity> blockEntities() {
-		return serverLevel.blockEntities();
+		List<BlockEntity> list = new ArrayList<>();
+		for (BlockEntity server : serverLevel.blockEntities())
+			list.add(copies.computeIfAbsent(server, this::copyOf));
+		return list;
+	}
+
+	// the server's update for each block entity, as the game sends it: copies of removed ones are dropped
+	public void syncBlockEntities() {
+		Map<BlockEntity, BlockEntity> kept = new IdentityHashMap<>();
+		for (BlockEntity server : serverLevel.blockEntities()) {
+			BlockEntity copy = copies.get(server);
+			if (copy != null) {
+				copy.m_142466_(server.m_5995_());
+				kept.put(server, copy);
+			}
+		}
+		copies = kept;
+	}
+
+	private BlockEntity copyOf(BlockEntity server) {
+		BlockEntity copy = server.m_58903_().m_155264_(server.m_58899_(), server.m_58900_());
+		copy.m_142339_(this);
+		copy.m_142466_(server.m_5995_());
+		return copy;
 	}
 
 	@Override
