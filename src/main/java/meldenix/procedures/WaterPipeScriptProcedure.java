@@ -19,7 +19,7 @@ public class WaterPipeScriptProcedure {
 	// Moves 1000 mB of water from the block behind the pipe into the pipe, and from the pipe into the block it faces.
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		if (Direction.NORTH == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z + 1), (int) 1, Direction.NORTH) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z + 1), (int) 1, Direction.NORTH) - (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z + 1));
 					int _amount = (int) 1000;
@@ -33,7 +33,7 @@ public class WaterPipeScriptProcedure {
 						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
-			if (0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z - 1), (int) 1, Direction.SOUTH) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z - 1), (int) 1, Direction.SOUTH) + (int) 1000) {
+			if (0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z - 1), (int) 1, Direction.SOUTH) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z - 1), (int) 1, Direction.SOUTH) + (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -48,7 +48,7 @@ public class WaterPipeScriptProcedure {
 				}
 			}
 		} else if (Direction.SOUTH == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z - 1), (int) 1, Direction.SOUTH) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z - 1), (int) 1, Direction.SOUTH) - (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z - 1));
 					int _amount = (int) 1000;
@@ -62,7 +62,7 @@ public class WaterPipeScriptProcedure {
 						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
-			if (0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z + 1), (int) 1, Direction.NORTH) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z + 1), (int) 1, Direction.NORTH) + (int) 1000) {
+			if (0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z + 1), (int) 1, Direction.NORTH) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z + 1), (int) 1, Direction.NORTH) + (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -77,7 +77,7 @@ public class WaterPipeScriptProcedure {
 				}
 			}
 		} else if (Direction.EAST == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x - 1, y, z), (int) 1, Direction.EAST) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x - 1, y, z), (int) 1, Direction.EAST) - (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x - 1, y, z));
 					int _amount = (int) 1000;
@@ -91,7 +91,7 @@ public class WaterPipeScriptProcedure {
 						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
-			if (0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x + 1, y, z), (int) 1, Direction.WEST) >= getFluidTankLevel(world, BlockPos.m_274561_(x + 1, y, z), (int) 1, Direction.WEST) + (int) 1000) {
+			if (0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x + 1, y, z), (int) 1, Direction.WEST) >= getFluidTankLevel(world, BlockPos.m_274561_(x + 1, y, z), (int) 1, Direction.WEST) + (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -106,7 +106,7 @@ public class WaterPipeScriptProcedure {
 				}
 			}
 		} else if (Direction.WEST == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x + 1, y, z), (int) 1, Direction.WEST) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x + 1, y, z), (int) 1, Direction.WEST) - (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x + 1, y, z));
 					int _amount = (int) 1000;
@@ -120,7 +120,7 @@ public class WaterPipeScriptProcedure {
 						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
-			if (0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x - 1, y, z), (int) 1, Direction.EAST) >= getFluidTankLevel(world, BlockPos.m_274561_(x - 1, y, z), (int) 1, Direction.EAST) + (int) 1000) {
+			if (0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x - 1, y, z), (int) 1, Direction.EAST) >= getFluidTankLevel(world, BlockPos.m_274561_(x - 1, y, z), (int) 1, Direction.EAST) + (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -135,7 +135,7 @@ public class WaterPipeScriptProcedure {
 				}
 			}
 		} else if (Direction.UP == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x, y - 1, z), (int) 1, Direction.UP) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y - 1, z), (int) 1, Direction.UP) - (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y - 1, z));
 					int _amount = (int) 1000;
@@ -149,7 +149,7 @@ public class WaterPipeScriptProcedure {
 						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.DOWN).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
-			if (0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x, y + 1, z), (int) 1, Direction.DOWN) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y + 1, z), (int) 1, Direction.DOWN) + (int) 1000) {
+			if (0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x, y + 1, z), (int) 1, Direction.DOWN) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y + 1, z), (int) 1, Direction.DOWN) + (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -164,7 +164,7 @@ public class WaterPipeScriptProcedure {
 				}
 			}
 		} else if (Direction.DOWN == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x, y + 1, z), (int) 1, Direction.DOWN) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y + 1, z), (int) 1, Direction.DOWN) - (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 					int _amount = (int) 1000;
@@ -178,7 +178,7 @@ public class WaterPipeScriptProcedure {
 						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
-			if (0 <= getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x, y - 1, z), (int) 1, Direction.UP) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y - 1, z), (int) 1, Direction.UP) + (int) 1000) {
+			if (0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) - (int) 1000 && getFluidTankCapacity(world, BlockPos.m_274561_(x, y - 1, z), (int) 1, Direction.UP) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y - 1, z), (int) 1, Direction.UP) + (int) 1000) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
