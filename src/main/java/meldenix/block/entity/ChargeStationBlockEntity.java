@@ -1,183 +1,20 @@
 package meldenix.block.entity;
 
-import java.util.stream.IntStream;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.IntTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.world.ContainerHelper;
-import net.minecraft.world.WorldlyContainer;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.energy.EnergyStorage;
-import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.wrapper.SidedInvWrapper;
 
 import meldenix.init.MeldenixModBlockEntities;
 
 // Centre of the charge station (and, through short subclasses, its 16 coloured twins).
 // ChargeStationChargeProcedure (called by ChargePartChargeProcedure) gives it 1000 per operation; nothing in the mod reads it back,
 // so it uses the mod's storage size (100000, as BunkerControllerBlockEntity and FurnaceGeneratorProcessProcedure).
-public class ChargeStationBlockEntity extends RandomizableContainerBlockEntity implements WorldlyContainer {
-	private NonNullList<ItemStack> stacks = NonNullList.<ItemStack>m_122780_(0, ItemStack.f_41583_);
-	private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
-	private final EnergyStorage energyStorage = new EnergyStorage(100000, 100000, 100000, 0) {
-		@Override
-		public int receiveEnergy(int maxReceive, boolean simulate) {
-			int retval = super.receiveEnergy(maxReceive, simulate);
-			if (!simulate) {
-				ChargeStationBlockEntity.this.m_6596_();
-				ChargeStationBlockEntity.this.f_58857_.m_7260_(ChargeStationBlockEntity.this.f_58858_, ChargeStationBlockEntity.this.f_58857_.m_8055_(ChargeStationBlockEntity.this.f_58858_),
-						ChargeStationBlockEntity.this.f_58857_.m_8055_(ChargeStationBlockEntity.this.f_58858_), 2);
-			}
-			return retval;
-		}
-
-		@Override
-		public int extractEnergy(int maxExtract, boolean simulate) {
-			int retval = super.extractEnergy(maxExtract, simulate);
-			if (!simulate) {
-				ChargeStationBlockEntity.this.m_6596_();
-				ChargeStationBlockEntity.this.f_58857_.m_7260_(ChargeStationBlockEntity.this.f_58858_, ChargeStationBlockEntity.this.f_58857_.m_8055_(ChargeStationBlockEntity.this.f_58858_),
-						ChargeStationBlockEntity.this.f_58857_.m_8055_(ChargeStationBlockEntity.this.f_58858_), 2);
-			}
-			return retval;
-		}
-	};
-	private final String name;
-
+public class ChargeStationBlockEntity extends WireBlockBlockEntity {
 	public ChargeStationBlockEntity(BlockPos position, BlockState state) {
 		this(MeldenixModBlockEntities.CHARGE_STATION.get(), position, state, "charge_station");
 	}
 
 	protected ChargeStationBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state, String name) {
-		super(type, position, state);
-		this.name = name;
-	}
-
-	@Override
-	public void m_142466_(CompoundTag compound) {
-		super.m_142466_(compound);
-		if (!this.m_59631_(compound))
-			this.stacks = NonNullList.<ItemStack>m_122780_(this.m_6643_(), ItemStack.f_41583_);
-		ContainerHelper.m_18980_(compound, this.stacks);
-		if (compound.m_128423_("energyStorage") instanceof IntTag intTag)
-			energyStorage.deserializeNBT(intTag);
-	}
-
-	@Override
-	public void m_183515_(CompoundTag compound) {
-		super.m_183515_(compound);
-		if (!this.m_59634_(compound))
-			ContainerHelper.m_18973_(compound, this.stacks);
-		compound.m_128365_("energyStorage", energyStorage.serializeNBT());
-	}
-
-	public ClientboundBlockEntityDataPacket getUpdatePacket() {
-		return ClientboundBlockEntityDataPacket.m_195640_(this);
-	}
-
-	@Override
-	public CompoundTag m_5995_() {
-		return this.m_187480_();
-	}
-
-	@Override
-	public int m_6643_() {
-		return stacks.size();
-	}
-
-	@Override
-	public boolean m_7983_() {
-		for (ItemStack itemstack : this.stacks)
-			if (!itemstack.m_41619_())
-				return false;
-		return true;
-	}
-
-	@Override
-	public Component m_6820_() {
-		return Component.m_237113_(name);
-	}
-
-	@Override
-	public int m_6893_() {
-		return 64;
-	}
-
-	// No GUI: nothing opens a menu on this block.
-	@Override
-	public AbstractContainerMenu m_6555_(int id, Inventory inventory) {
-		return null;
-	}
-
-	@Override
-	public Component m_5446_() {
-		return Component.m_237113_(name);
-	}
-
-	@Override
-	protected NonNullList<ItemStack> m_7086_() {
-		return this.stacks;
-	}
-
-	@Override
-	protected void m_6520_(NonNullList<ItemStack> stacks) {
-		this.stacks = stacks;
-	}
-
-	@Override
-	public boolean m_7013_(int index, ItemStack stack) {
-		return true;
-	}
-
-	@Override
-	public int[] m_7071_(Direction side) {
-		return IntStream.range(0, this.m_6643_()).toArray();
-	}
-
-	@Override
-	public boolean m_7155_(int index, ItemStack itemstack, @Nullable Direction direction) {
-		return this.m_7013_(index, itemstack);
-	}
-
-	@Override
-	public boolean m_7157_(int index, ItemStack itemstack, Direction direction) {
-		return true;
-	}
-
-	@Override
-	public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction facing) {
-		if (!this.f_58859_ && facing != null && capability == ForgeCapabilities.ITEM_HANDLER)
-			return handlers[facing.ordinal()].cast();
-		if (!this.f_58859_ && capability == ForgeCapabilities.ENERGY)
-			return LazyOptional.of(() -> energyStorage).cast();
-		return super.getCapability(capability, facing);
-	}
-
-	@Override
-	public void m_7651_() {
-		super.m_7651_();
-		for (LazyOptional<? extends IItemHandler> handler : handlers)
-			handler.invalidate();
-	}
-
-	@Override
-	public Packet m_58483_() {
-		return this.getUpdatePacket();
+		super(type, position, state, name, 100000);
 	}
 }

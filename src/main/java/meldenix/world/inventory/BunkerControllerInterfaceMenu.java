@@ -5,6 +5,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -15,6 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+// A menu with no slots over a block position; the other slotless menus are short subclasses.
 public class BunkerControllerInterfaceMenu extends AbstractContainerMenu implements MeldenixModMenus.MenuAccessor {
 	public final Map<String, Object> menuState = new HashMap<>() {
 		@Override
@@ -30,7 +32,11 @@ public class BunkerControllerInterfaceMenu extends AbstractContainerMenu impleme
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public BunkerControllerInterfaceMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(MeldenixModMenus.BUNKER_CONTROLLER_INTERFACE.get(), id);
+		this(MeldenixModMenus.BUNKER_CONTROLLER_INTERFACE.get(), id, inv, extraData);
+	}
+
+	protected BunkerControllerInterfaceMenu(MenuType<?> type, int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(type, id);
 		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.m_9236_();
 		BlockPos pos = null;
