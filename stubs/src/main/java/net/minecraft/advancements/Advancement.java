@@ -40,10 +40,6 @@ public class Advancement {
 		return announceChat;
 	}
 
-	public ResourceLocation m_138327_() {
-		return id;
-	}
-
 	public Map<String, Object> m_138325_() {
 		return criteria;
 	}

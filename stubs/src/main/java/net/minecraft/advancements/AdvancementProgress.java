@@ -32,21 +32,10 @@ public class AdvancementProgress {
 		return true;
 	}
 
-	public boolean m_8206_() {
-		return criteria.containsValue(true);
-	}
-
 	public boolean m_8196_(String name) {
 		if (!criteria.containsKey(name) || criteria.get(name))
 			return false;
 		criteria.put(name, true);
-		return true;
-	}
-
-	public boolean m_8209_(String name) {
-		if (!Boolean.TRUE.equals(criteria.get(name)))
-			return false;
-		criteria.put(name, false);
 		return true;
 	}
 
@@ -57,15 +46,6 @@ public class AdvancementProgress {
 				remaining.add(name);
 		});
 		return remaining;
-	}
-
-	public Iterable<String> m_8220_() {
-		List<String> done = new ArrayList<>();
-		criteria.forEach((name, d) -> {
-			if (d)
-				done.add(name);
-		});
-		return done;
 	}
 
 	@Override

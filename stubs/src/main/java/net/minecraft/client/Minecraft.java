@@ -151,8 +151,7 @@ public class Minecraft {
 		ModLoader.get().postEvent(new EntityRenderersEvent.AddLayers(models));
 	}
 
-	// One client frame: the world (block entity and entity renderers, RenderLivingEvent through them, RenderArmEvent for an empty main hand),
-	// the HUD (RenderGuiEvent.Pre into a GuiGraphics kept in hudGraphics()), then the open screen (its tick, then render into screenGraphics()).
+	// One client frame: the world's renderers, the HUD (RenderGuiEvent.Pre), then the open screen (its tick, then render).
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void runFrame() {
 		syncFromServer();
@@ -180,16 +179,6 @@ public class Minecraft {
 		screenGraphics = new GuiGraphics();
 		if (f_91080_ != null)
 			f_91080_.m_88315_(screenGraphics, 0, 0, partialTick);
-	}
-
-	// what the HUD drew in the last frame
-	public GuiGraphics hudGraphics() {
-		return hudGraphics;
-	}
-
-	// what the open screen drew in the last frame
-	public GuiGraphics screenGraphics() {
-		return screenGraphics;
 	}
 
 	// the open screen and what it drew in the last frame (one line each), or null when none is open

@@ -19,11 +19,6 @@ public interface CommandSource {
 		public boolean m_7028_() {
 			return false;
 		}
-
-		@Override
-		public boolean m_6102_() {
-			return false;
-		}
 	};
 	CommandSource NULL = f_80164_;
 
@@ -35,7 +30,4 @@ public interface CommandSource {
 
 	// acceptsFailure
 	boolean m_7028_();
-
-	// shouldInformAdmins
-	boolean m_6102_();
 }

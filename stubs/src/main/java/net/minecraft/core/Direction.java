@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.core.Direction (not the game): only the members the mod and the stand-in call.
 package net.minecraft.core;
 
-import java.util.Iterator;
-import java.util.List;
-
 public enum Direction {
 	DOWN(0, -1, 0, Axis.Y, AxisDirection.NEGATIVE),
 	UP(0, 1, 0, Axis.Y, AxisDirection.POSITIVE),
@@ -27,11 +24,6 @@ public enum Direction {
 	// getAxis
 	public Axis m_122434_() {
 		return axis;
-	}
-
-	// getAxisDirection
-	public AxisDirection m_122421_() {
-		return axisDirection;
 	}
 
 	// getOpposite
@@ -68,11 +60,6 @@ public enum Direction {
 		return stepZ;
 	}
 
-	// getName
-	public String m_122433_() {
-		return name().toLowerCase();
-	}
-
 	// fromAxisAndDirection
 	public static Direction m_122387_(Axis axis, AxisDirection ad) {
 		return switch (axis) {
@@ -99,53 +86,15 @@ public enum Direction {
 	public enum Axis {
 		X, Y, Z;
 
-		// isVertical / isHorizontal
-		public boolean m_122478_() {
-			return this == Y;
-		}
-
 		public boolean m_122479_() {
 			return this != Y;
-		}
-
-		// getName
-		public String m_122477_() {
-			return name().toLowerCase();
 		}
 	}
 
 	public enum AxisDirection {
 		POSITIVE(1), NEGATIVE(-1);
 
-		private final int step;
-
 		AxisDirection(int step) {
-			this.step = step;
-		}
-
-		// getStep
-		public int m_122540_() {
-			return step;
-		}
-	}
-
-	public enum Plane implements Iterable<Direction> {
-		HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
-
-		private final List<Direction> faces;
-
-		Plane(Direction... faces) {
-			this.faces = List.of(faces);
-		}
-
-		@Override
-		public Iterator<Direction> iterator() {
-			return faces.iterator();
-		}
-
-		// test
-		public boolean test(Direction d) {
-			return faces.contains(d);
 		}
 	}
 }

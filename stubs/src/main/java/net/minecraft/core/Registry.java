@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 
 public interface Registry<T> {
 	// key
@@ -10,9 +9,4 @@ public interface Registry<T> {
 
 	// getHolderOrThrow
 	Holder.Reference<T> m_246971_(ResourceKey<T> key);
-
-	// get(ResourceLocation)
-	default T m_7745_(ResourceLocation location) {
-		return m_246971_(ResourceKey.m_135785_(m_123023_(), location)).m_203334_();
-	}
 }

@@ -24,27 +24,9 @@ public class Vec3i implements Comparable<Vec3i> {
 		return z;
 	}
 
-	public int getX() {
-		return m_123341_();
-	}
-
-	public int getY() {
-		return m_123342_();
-	}
-
-	public int getZ() {
-		return m_123343_();
-	}
-
 	// distManhattan
 	public int m_123333_(Vec3i o) {
 		return Math.abs(x - o.x) + Math.abs(y - o.y) + Math.abs(z - o.z);
-	}
-
-	// distSqr
-	public double m_123331_(Vec3i o) {
-		double dx = x - o.x, dy = y - o.y, dz = z - o.z;
-		return dx * dx + dy * dy + dz * dz;
 	}
 
 	@Override

@@ -5,7 +5,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
 	final Map<String, Tag> tags = new LinkedHashMap<>();
@@ -30,16 +29,6 @@ public class CompoundTag implements Tag {
 			e.getValue().m_6434_(out);
 		}
 		out.writeByte(TAG_END);
-	}
-
-	// getAllKeys
-	public Set<String> m_128431_() {
-		return tags.keySet();
-	}
-
-	// remove
-	public void m_128473_(String key) {
-		tags.remove(key);
 	}
 
 	// isEmpty

@@ -130,16 +130,6 @@ public class MinecraftServer {
 		return new ArrayList<>(levels.values());
 	}
 
-	// levelKeys
-	public java.util.Set<ResourceKey<Level>> m_129784_() {
-		return levels.keySet();
-	}
-
-	// registryAccess
-	public RegistryAccess m_206579_() {
-		return registryAccess;
-	}
-
 	// getStructureManager
 	public StructureTemplateManager m_236738_() {
 		return structureTemplateManager;
@@ -162,16 +152,6 @@ public class MinecraftServer {
 	// getAdvancements
 	public ServerAdvancementManager m_129889_() {
 		return advancements;
-	}
-
-	// getTickCount
-	public int m_129921_() {
-		return tickCount;
-	}
-
-	// the world's spawn, time and rules (shared by every level)
-	public PrimaryLevelData m_129910_() {
-		return worldData;
 	}
 
 	// logs a player in: a new ServerPlayer of the overworld, placed at the world spawn by the player list (which posts PlayerLoggedInEvent)

@@ -17,10 +17,6 @@ public class PlayerAdvancements {
 		this.player = player;
 	}
 
-	public void m_135979_(ServerPlayer player) {
-		this.player = player;
-	}
-
 	// the same player's progress carried to its respawned object
 	public void takeOver(PlayerAdvancements old) {
 		progress.putAll(old.progress);
@@ -46,9 +42,5 @@ public class PlayerAdvancements {
 				other.m_213846_(line);
 		}
 		return true;
-	}
-
-	public boolean m_135998_(Advancement advancement, String criterion) {
-		return m_135996_(advancement).m_8209_(criterion);
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.Containers (not the game): drops a container's items into the level as item entities.
 package net.minecraft.world;
 
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -13,12 +11,6 @@ public class Containers {
 	public static void m_19002_(Level level, BlockPos pos, Container container) {
 		for (int i = 0; i < container.m_6643_(); i++)
 			m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), container.m_8020_(i));
-	}
-
-	// dropContents(level, pos, items)
-	public static void m_19010_(Level level, BlockPos pos, List<ItemStack> items) {
-		for (ItemStack s : items)
-			m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), s);
 	}
 
 	// dropItemStack

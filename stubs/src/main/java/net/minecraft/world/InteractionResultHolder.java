@@ -2,24 +2,14 @@
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
-	private final InteractionResult result;
 	private final T object;
 
 	public InteractionResultHolder(InteractionResult result, T object) {
-		this.result = result;
 		this.object = object;
-	}
-
-	public InteractionResult m_19089_() {
-		return result;
 	}
 
 	public T m_19095_() {
 		return object;
-	}
-
-	public T getObject() {
-		return m_19095_();
 	}
 
 	public static <T> InteractionResultHolder<T> m_19090_(T object) {

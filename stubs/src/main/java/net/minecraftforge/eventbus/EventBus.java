@@ -51,26 +51,6 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		addListener(EventPriority.NORMAL, consumer);
-	}
-
-	// The event type of a lambda is not known here: it is called for every event and skipped where its cast fails.
-	@Override
-	@SuppressWarnings("unchecked")
-	public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
-		add(new Listener(Event.class, null, priority, false, e -> {
-			try {
-				((Consumer<Event>) consumer).accept(e);
-			} catch (ClassCastException ex) {
-				StackTraceElement[] st = ex.getStackTrace();
-				if (st.length > 0 && !st[0].getMethodName().startsWith("lambda$") && !st[0].getMethodName().equals("accept"))
-					throw ex;
-			}
-		}));
-	}
-
-	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
 		add(new Listener(eventType, null, priority, receiveCancelled, e -> consumer.accept((T) e)));

@@ -55,10 +55,6 @@ public class FluidStack {
 		return isEmpty() ? Fluids.f_76191_ : fluid;
 	}
 
-	public final Fluid getRawFluid() {
-		return fluid;
-	}
-
 	public boolean isEmpty() {
 		return amount <= 0 || fluid == null || fluid == Fluids.f_76191_;
 	}
@@ -79,28 +75,8 @@ public class FluidStack {
 		this.amount -= amount;
 	}
 
-	public boolean hasTag() {
-		return tag != null;
-	}
-
-	public CompoundTag getTag() {
-		return tag;
-	}
-
-	public void setTag(CompoundTag tag) {
-		this.tag = tag;
-	}
-
-	public FluidStack copy() {
-		return new FluidStack(getFluid(), amount, tag);
-	}
-
 	public boolean isFluidEqual(FluidStack other) {
 		return getFluid() == other.getFluid() && java.util.Objects.equals(tag, other.tag);
-	}
-
-	public boolean isFluidStackIdentical(FluidStack other) {
-		return isFluidEqual(other) && amount == other.amount;
 	}
 
 	@Override

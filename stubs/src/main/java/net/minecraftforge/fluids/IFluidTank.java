@@ -4,8 +4,6 @@ package net.minecraftforge.fluids;
 public interface IFluidTank {
 	FluidStack getFluid();
 
-	int getFluidAmount();
-
 	int getCapacity();
 
 	boolean isFluidValid(FluidStack stack);

@@ -2,7 +2,6 @@
 // @Mod.EventBusSubscriber classes and posts the registry, attribute and setup events. Client and server run in one process.
 package net.minecraftforge.fml;
 
-import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -59,14 +58,6 @@ public class ModLoader {
 		return modId;
 	}
 
-	public Object getMod() {
-		return mod;
-	}
-
-	public List<Class<?>> getSubscribers() {
-		return subscribers;
-	}
-
 	public void postEvent(Event event) {
 		modBus.post(event);
 		if (event instanceof ParallelDispatchEvent p)
@@ -110,7 +101,6 @@ public class ModLoader {
 				System.err.println("[ModLoader] cannot subscribe " + c.getName() + ": " + e);
 			}
 		}
-		ForgeMod.register(modBus);
 		for (ForgeRegistry<?> r : RegistryManager.inOrder())
 			postEvent(new RegisterEvent(r));
 		postEvent(new RegisterCapabilitiesEvent());

@@ -17,10 +17,6 @@ public class SlotItemHandler extends Slot {
 		this.index = index;
 	}
 
-	public IItemHandler getItemHandler() {
-		return itemHandler;
-	}
-
 	// mayPlace
 	@Override
 	public boolean m_5857_(ItemStack stack) {
@@ -50,11 +46,5 @@ public class SlotItemHandler extends Slot {
 	@Override
 	public boolean m_8010_(Player player) {
 		return !itemHandler.extractItem(index, 1, true).m_41619_();
-	}
-
-	// remove
-	@Override
-	public ItemStack m_6201_(int amount) {
-		return itemHandler.extractItem(index, amount, false);
 	}
 }

@@ -15,8 +15,4 @@ public enum NetworkDirection {
 	public LogicalSide getReceptionSide() {
 		return receptionSide;
 	}
-
-	public LogicalSide getOriginationSide() {
-		return receptionSide == LogicalSide.SERVER ? LogicalSide.CLIENT : LogicalSide.SERVER;
-	}
 }

@@ -7,8 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -56,15 +54,5 @@ public class DeferredRegister<T> {
 			registry.register(ro.getId(), value);
 			((RegistryObject<T>) ro).set(value);
 		});
-	}
-
-	public Collection<RegistryObject<T>> getEntries() {
-		@SuppressWarnings("unchecked")
-		Collection<RegistryObject<T>> keys = (Collection<RegistryObject<T>>) (Collection<?>) entries.keySet();
-		return Collections.unmodifiableCollection(keys);
-	}
-
-	public ResourceLocation getRegistryName() {
-		return registryName;
 	}
 }

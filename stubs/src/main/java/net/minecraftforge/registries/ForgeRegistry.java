@@ -10,9 +10,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
@@ -54,21 +52,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public boolean containsKey(ResourceLocation name) {
-		return byName.containsKey(name);
-	}
-
-	@Override
-	public boolean containsValue(V value) {
-		return byValue.containsKey(value);
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return byName.isEmpty();
-	}
-
-	@Override
 	public V getValue(ResourceLocation name) {
 		V v = byName.get(name);
 		return v == null && defaultKey != null ? byName.get(defaultKey) : v;
@@ -81,12 +64,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public Optional<ResourceKey<V>> getResourceKey(V value) {
-		ResourceLocation k = byValue.get(value);
-		return k == null ? Optional.empty() : Optional.of(ResourceKey.m_135785_(key, k));
-	}
-
-	@Override
 	public Set<ResourceLocation> getKeys() {
 		return Collections.unmodifiableSet(byName.keySet());
 	}
@@ -94,13 +71,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public Collection<V> getValues() {
 		return Collections.unmodifiableCollection(byName.values());
-	}
-
-	@Override
-	public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-		Set<Map.Entry<ResourceKey<V>, V>> set = new LinkedHashSet<>();
-		byName.forEach((k, v) -> set.add(Map.entry(ResourceKey.m_135785_(key, k), v)));
-		return set;
 	}
 
 	@Override

@@ -19,11 +19,6 @@ public class RegistryManager {
 		REGISTRIES.put(registry.getRegistryName(), registry);
 	}
 
-	public static ForgeRegistry<?> getRegistry(ResourceLocation name) {
-		ForgeRegistries.init();
-		return REGISTRIES.get(name);
-	}
-
 	public static List<ForgeRegistry<?>> inOrder() {
 		ForgeRegistries.init();
 		List<ForgeRegistry<?>> list = new ArrayList<>();

@@ -4,7 +4,6 @@ package net.minecraftforge.registries;
 import net.minecraft.resources.ResourceLocation;
 
 import java.util.Objects;
-import java.util.Optional;
 import java.util.function.Supplier;
 
 public final class RegistryObject<T> implements Supplier<T> {
@@ -22,14 +21,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 	@Override
 	public T get() {
 		return Objects.requireNonNull(value, () -> "Registry Object not present: " + name);
-	}
-
-	public boolean isPresent() {
-		return value != null;
-	}
-
-	public Optional<T> getOptional() {
-		return Optional.ofNullable(value);
 	}
 
 	public ResourceLocation getId() {

@@ -45,11 +45,6 @@ public class PoseStack {
 		stack.peek().rotate(rotation);
 	}
 
-	// the current matrix
-	public Matrix4f pose() {
-		return stack.peek();
-	}
-
 	// where a point lands under the current matrix
 	public Vector3f transform(float x, float y, float z) {
 		return stack.peek().transformPosition(new Vector3f(x, y, z));

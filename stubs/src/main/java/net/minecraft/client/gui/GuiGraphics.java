@@ -67,12 +67,4 @@ public class GuiGraphics {
 				out.add(t);
 		return out;
 	}
-
-	public List<Blit> blits() {
-		List<Blit> out = new ArrayList<>();
-		for (Object o : drawn)
-			if (o instanceof Blit b)
-				out.add(b);
-		return out;
-	}
 }

@@ -10,9 +10,4 @@ public abstract class AbstractClientPlayer extends Player {
 	public AbstractClientPlayer(ClientLevel level, BlockPos pos, float yRot, GameProfile profile) {
 		super(level, pos, yRot, profile);
 	}
-
-	@Override
-	public boolean m_5833_() {
-		return false;
-	}
 }

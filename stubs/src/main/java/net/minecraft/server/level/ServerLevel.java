@@ -75,16 +75,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return m_215082_();
 	}
 
-	// setDefaultSpawnPos
-	public void m_8733_(BlockPos pos, float angle) {
-		serverLevelData.m_7250_(pos, angle);
-	}
-
-	// getSharedSpawnPos
-	public BlockPos m_220360_() {
-		return new BlockPos(serverLevelData.m_6789_(), serverLevelData.m_6527_(), serverLevelData.m_6526_());
-	}
-
 	@Override
 	public List<ServerPlayer> m_6907_() {
 		List<ServerPlayer> out = new ArrayList<>();

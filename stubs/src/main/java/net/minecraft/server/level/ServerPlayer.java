@@ -80,14 +80,6 @@ public class ServerPlayer extends Player {
 		return respawnDimension;
 	}
 
-	public float m_8962_() {
-		return respawnAngle;
-	}
-
-	public boolean m_8964_() {
-		return respawnForced;
-	}
-
 	public void m_9158_(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
 		if (pos != null) {
 			if (sendMessage && !(dimension.equals(respawnDimension) && pos.equals(respawnPosition)))
@@ -160,14 +152,5 @@ public class ServerPlayer extends Player {
 	@Override
 	public boolean m_7028_() {
 		return true;
-	}
-
-	@Override
-	public boolean m_6102_() {
-		return true;
-	}
-
-	public void m_240418_(Component message, boolean overlay) {
-		displayClientMessage(message, overlay);
 	}
 }

@@ -6,11 +6,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
-	public final MinecraftServer f_9744_; // server
 	public ServerPlayer f_9743_; // player
 
 	public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) {
-		this.f_9744_ = server;
 		this.f_9743_ = player;
 	}
 

@@ -57,10 +57,4 @@ public class PlayerList {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
 		return player;
 	}
-
-	// remove
-	public void m_11286_(ServerPlayer player) {
-		players.remove(player);
-		player.m_142687_(net.minecraft.world.entity.Entity.RemovalReason.UNLOADED_WITH_PLAYER);
-	}
 }

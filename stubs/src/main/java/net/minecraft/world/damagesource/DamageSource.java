@@ -8,27 +8,13 @@ import javax.annotation.Nullable;
 
 public class DamageSource {
 	private final Holder<DamageType> type;
-	@Nullable
-	private final Entity causingEntity;
-	@Nullable
-	private final Entity directEntity;
 
 	public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
 		this.type = type;
-		this.directEntity = directEntity;
-		this.causingEntity = causingEntity;
-	}
-
-	public DamageSource(Holder<DamageType> type, @Nullable Entity entity) {
-		this(type, entity, entity);
 	}
 
 	public DamageSource(Holder<DamageType> type) {
 		this(type, null, null);
-	}
-
-	public Holder<DamageType> m_269150_() {
-		return type;
 	}
 
 	public DamageType m_269415_() {
@@ -37,16 +23,6 @@ public class DamageSource {
 
 	public String m_19385_() {
 		return m_269415_().m_269335_();
-	}
-
-	@Nullable
-	public Entity m_7639_() {
-		return causingEntity;
-	}
-
-	@Nullable
-	public Entity m_7640_() {
-		return directEntity;
 	}
 
 	@Override

@@ -3,18 +3,12 @@ package net.minecraft.world.damagesource;
 
 public class DamageType {
 	private final String msgId;
-	private final float exhaustion;
 
 	public DamageType(String msgId, float exhaustion) {
 		this.msgId = msgId;
-		this.exhaustion = exhaustion;
 	}
 
 	public String m_269335_() {
 		return msgId;
-	}
-
-	public float m_269278_() {
-		return exhaustion;
 	}
 }

@@ -34,7 +34,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	private Level level;
 	private double x, y, z;
 	private float yRot, xRot;
-	public float f_19859_; // yRotO
 	public float f_19860_; // xRotO
 	public int f_19797_; // tickCount
 	public int f_19802_; // invulnerableTime
@@ -50,11 +49,7 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	}
 
 	public enum RemovalReason {
-		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION;
-
-		public boolean m_146965_() {
-			return this == KILLED || this == DISCARDED;
-		}
+		KILLED, DISCARDED, CHANGED_DIMENSION;
 	}
 
 	public EntityType<?> m_6095_() {
@@ -122,7 +117,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		m_6034_(x, y, z);
 		m_146922_(yRot);
 		m_146926_(xRot);
-		this.f_19859_ = this.yRot;
 		this.f_19860_ = this.xRot;
 	}
 
@@ -207,7 +201,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		m_146922_(wrapDegrees((float) (Math.atan2(dz, dx) * (180F / Math.PI)) - 90.0F));
 		m_5616_(m_146908_());
 		this.f_19860_ = m_146909_();
-		this.f_19859_ = m_146908_();
 	}
 
 	private static float wrapDegrees(float deg) {
@@ -257,11 +250,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return removalReason != null;
 	}
 
-	@Nullable
-	public RemovalReason m_146911_() {
-		return removalReason;
-	}
-
 	public void m_142687_(RemovalReason reason) {
 		if (this.removalReason == null)
 			this.removalReason = reason;
@@ -281,16 +269,11 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		m_142687_(RemovalReason.DISCARDED);
 	}
 
-	public void m_6074_() {
-		m_142687_(RemovalReason.KILLED);
-	}
-
 	public void m_8119_() {
 		m_6075_();
 	}
 
 	public void m_6075_() {
-		this.f_19859_ = m_146908_();
 		this.f_19860_ = m_146909_();
 		this.f_19797_++;
 	}
@@ -312,10 +295,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 
 	public Component m_5446_() {
 		return m_7755_();
-	}
-
-	public String m_6302_() {
-		return m_7755_().getString();
 	}
 
 	@Nullable
@@ -347,11 +326,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 
 	@Override
 	public boolean m_7028_() {
-		return false;
-	}
-
-	@Override
-	public boolean m_6102_() {
 		return false;
 	}
 

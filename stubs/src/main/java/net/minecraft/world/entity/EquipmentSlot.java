@@ -11,13 +11,11 @@ public enum EquipmentSlot {
 
 	private final Type type;
 	private final int index;
-	private final int filterFlag;
 	private final String name;
 
 	EquipmentSlot(Type type, int index, int filterFlag, String name) {
 		this.type = type;
 		this.index = index;
-		this.filterFlag = filterFlag;
 		this.name = name;
 	}
 
@@ -27,10 +25,6 @@ public enum EquipmentSlot {
 
 	public int m_20749_() {
 		return index;
-	}
-
-	public int m_20748_() {
-		return filterFlag;
 	}
 
 	public String m_20751_() {

@@ -119,14 +119,6 @@ public abstract class LivingEntity extends Entity {
 	public void m_6667_(DamageSource source) {
 	}
 
-	@Override
-	public void m_6074_() {
-		if (m_213877_() || m_21224_())
-			return;
-		m_21153_(0.0F);
-		m_6667_(null);
-	}
-
 	// --- equipment ---
 	public ItemStack m_6844_(EquipmentSlot slot) {
 		return equipment.getOrDefault(slot, ItemStack.f_41583_);
@@ -148,21 +140,6 @@ public abstract class LivingEntity extends Entity {
 		return m_6844_(EquipmentSlot.MAINHAND);
 	}
 
-	public ItemStack m_21206_() {
-		return m_6844_(EquipmentSlot.OFFHAND);
-	}
-
-	public Iterable<ItemStack> m_6168_() {
-		java.util.List<ItemStack> list = new ArrayList<>();
-		for (EquipmentSlot slot : new EquipmentSlot[]{EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD})
-			list.add(m_6844_(slot));
-		return list;
-	}
-
-	public HumanoidArm m_5737_() {
-		return HumanoidArm.RIGHT;
-	}
-
 	// --- using items (eating) ---
 	public void m_6672_(InteractionHand hand) {
 		ItemStack stack = m_21120_(hand);
@@ -175,14 +152,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean m_6117_() {
 		return !f_20935_.m_41619_();
-	}
-
-	public ItemStack m_21211_() {
-		return f_20935_;
-	}
-
-	public int m_21212_() {
-		return f_20936_;
 	}
 
 	public void m_5810_() {
@@ -262,20 +231,8 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	public boolean m_21219_() {
-		if (activeEffects.isEmpty())
-			return false;
-		for (MobEffectInstance instance : new ArrayList<>(activeEffects.values()))
-			m_21195_(instance.m_19544_());
-		return true;
-	}
-
 	public Collection<MobEffectInstance> m_21220_() {
 		return activeEffects.values();
-	}
-
-	public Map<MobEffect, MobEffectInstance> m_21221_() {
-		return activeEffects;
 	}
 
 	// tickEffects
@@ -333,10 +290,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_5616_(float yHeadRot) {
 		this.f_20885_ = yHeadRot;
-	}
-
-	public float m_6080_() {
-		return f_20885_;
 	}
 
 	@Override

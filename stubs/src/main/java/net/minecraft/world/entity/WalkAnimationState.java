@@ -6,26 +6,8 @@ public class WalkAnimationState {
 	private float speed;
 	private float position;
 
-	public void m_267566_(float speed) {
-		this.speed = speed;
-	}
-
-	public void m_267568_(float target, float factor) {
-		this.speedOld = this.speed;
-		this.speed += (target - this.speed) * factor;
-		this.position += this.speed;
-	}
-
-	public float m_267731_() {
-		return speed;
-	}
-
 	public float m_267711_(float partialTick) {
 		return speedOld + (speed - speedOld) * partialTick;
-	}
-
-	public float m_267756_() {
-		return position;
 	}
 
 	public float m_267590_(float partialTick) {

@@ -2,14 +2,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
-
-import java.util.List;
 
 public interface CraftingContainer extends Container {
-	int m_39347_();
-
-	int m_39346_();
-
-	List<ItemStack> m_280657_();
 }

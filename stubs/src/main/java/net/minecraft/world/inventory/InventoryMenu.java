@@ -7,13 +7,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class InventoryMenu extends AbstractContainerMenu {
 	private final CraftingContainer craftSlots = new TransientCraftingContainer(this, 2, 2);
-	public final boolean f_39838_; // active
-	private final Player owner;
 
 	public InventoryMenu(Inventory inventory, boolean active, Player owner) {
 		super(null, 0);
-		this.f_39838_ = active;
-		this.owner = owner;
 		for (int i = 0; i < 2; ++i)
 			for (int j = 0; j < 2; ++j)
 				m_38897_(new Slot(craftSlots, j + i * 2, 98 + j * 18, 18 + i * 18));

@@ -23,10 +23,6 @@ public class BlockItem extends Item {
 		Item.f_41373_.putIfAbsent(block, this);
 	}
 
-	public Block m_40614_() {
-		return block;
-	}
-
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {
 		return m_40576_(new BlockPlaceContext(context));

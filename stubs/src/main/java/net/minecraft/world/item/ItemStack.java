@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
@@ -29,7 +28,6 @@ import java.util.List;
 
 public final class ItemStack implements ICapabilityProvider {
 	public static final ItemStack f_41583_ = new ItemStack((Item) null, 0, null);
-	public static final ItemStack EMPTY = f_41583_;
 
 	@Nullable
 	private final Item item;
@@ -103,18 +101,7 @@ public final class ItemStack implements ICapabilityProvider {
 		return m_41777_();
 	}
 
-	public ItemStack m_255036_(int count) {
-		ItemStack c = m_41777_();
-		if (!c.m_41619_())
-			c.m_41764_(count);
-		return c;
-	}
-
 	// --- tag ---
-	public boolean m_41782_() {
-		return !m_41619_() && tag != null && !tag.m_128456_();
-	}
-
 	@Nullable
 	public CompoundTag m_41783_() {
 		return tag;
@@ -145,10 +132,6 @@ public final class ItemStack implements ICapabilityProvider {
 		return ta == null ? tb == null : ta.equals(tb);
 	}
 
-	public static boolean m_41728_(ItemStack a, ItemStack b) {
-		return a.m_41613_() == b.m_41613_() && m_150942_(a, b);
-	}
-
 	// --- item properties ---
 	public int m_41741_() {
 		return m_41720_().getMaxStackSize(this);
@@ -170,28 +153,12 @@ public final class ItemStack implements ICapabilityProvider {
 		return tag == null ? 0 : tag.m_128451_("Damage");
 	}
 
-	public void m_41721_(int damage) {
-		m_41784_().m_128405_("Damage", Math.max(0, damage));
-	}
-
 	public boolean m_41768_() {
 		return m_41763_() && m_41773_() > 0;
 	}
 
 	public boolean m_41793_() {
 		return tag != null && tag.m_128425_("Enchantments", 9) && !tag.m_128437_("Enchantments", 10).isEmpty();
-	}
-
-	public boolean m_41790_() {
-		return m_41720_().m_5812_(this);
-	}
-
-	public Rarity m_41791_() {
-		return m_41720_().m_41460_(this);
-	}
-
-	public String m_41778_() {
-		return m_41720_().m_5671_(this);
 	}
 
 	public Component m_41611_() {

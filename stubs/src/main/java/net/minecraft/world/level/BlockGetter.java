@@ -22,9 +22,4 @@ public interface BlockGetter extends LevelHeightAccessor {
 
 	// getFluidState
 	FluidState m_6425_(BlockPos pos);
-
-	// getLightEmission
-	default int m_7146_(BlockPos pos) {
-		return m_8055_(pos).m_60791_();
-	}
 }

@@ -12,8 +12,6 @@ import net.minecraft.server.MinecraftServer;
 public class GameRules {
 	public static final Key<BooleanValue> f_46133_ = new Key<>("keepInventory", () -> new BooleanValue(false));
 	public static final Key<BooleanValue> f_46134_ = new Key<>("doMobSpawning", () -> new BooleanValue(true));
-	public static final Key<BooleanValue> f_46135_ = new Key<>("doMobLoot", () -> new BooleanValue(true));
-	public static final Key<BooleanValue> f_46136_ = new Key<>("doTileDrops", () -> new BooleanValue(true));
 	public static final Key<BooleanValue> f_46140_ = new Key<>("doDaylightCycle", () -> new BooleanValue(true));
 	private final Map<Key<?>, Value<?>> rules = new HashMap<>();
 
@@ -35,11 +33,6 @@ public class GameRules {
 		public Key(String id, Supplier<T> factory) {
 			this.id = id;
 			this.factory = factory;
-		}
-
-		// getId
-		public String m_46328_() {
-			return id;
 		}
 
 		@Override

@@ -17,7 +17,6 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -142,11 +141,6 @@ public abstract class Level implements LevelAccessor {
 		return !m_151570_(pos);
 	}
 
-	// setBlockAndUpdate
-	public boolean m_46597_(BlockPos pos, BlockState state) {
-		return m_7731_(pos, state, 3);
-	}
-
 	/**
 	 * flags: 1 notify neighbours (neighborChanged), 2 send to clients (inert), 16 skip neighbour shape updates, 32 no drops when a shape update destroys, 64 moved by piston.
 	 */
@@ -219,16 +213,6 @@ public abstract class Level implements LevelAccessor {
 		}
 	}
 
-	@Override
-	public boolean m_7471_(BlockPos pos, boolean moving) {
-		return m_7731_(pos, m_6425_(pos).m_76188_(), 3 | (moving ? 64 : 0));
-	}
-
-	@Override
-	public boolean m_46961_(BlockPos pos, boolean dropBlock) {
-		return m_46953_(pos, dropBlock, null);
-	}
-
 	// destroyBlock(pos, drop, breaker): drops what the block declares (getDrops), then leaves its fluid
 	public boolean m_46953_(BlockPos pos, boolean dropBlock, @Nullable Entity breaker) {
 		BlockState state = m_8055_(pos);
@@ -273,10 +257,6 @@ public abstract class Level implements LevelAccessor {
 
 	public List<BlockEntity> blockEntities() {
 		return new ArrayList<>(blockEntities.values());
-	}
-
-	// blockEntityChanged (inert: nothing is saved to disk)
-	public void m_151543_(BlockPos pos) {
 	}
 
 	// ---- entities ----
@@ -451,12 +431,5 @@ public abstract class Level implements LevelAccessor {
 
 	// playLocalSound
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-	}
-
-	// blockEvent: runs the block's triggerEvent
-	public void m_7696_(BlockPos pos, Block block, int id, int param) {
-		BlockState s = m_8055_(pos);
-		if (s.m_60713_(block))
-			s.m_60677_(this, pos, id, param);
 	}
 }

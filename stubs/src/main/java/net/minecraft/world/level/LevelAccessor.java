@@ -20,26 +20,11 @@ public interface LevelAccessor extends LevelReader {
 	// setBlock
 	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
-	// removeBlock
-	boolean m_7471_(BlockPos pos, boolean moving);
-
-	// destroyBlock
-	boolean m_46961_(BlockPos pos, boolean dropBlock);
-
 	// addFreshEntity
 	boolean m_7967_(Entity entity);
 
 	// getEntitiesOfClass
 	<T extends Entity> List<T> m_6443_(Class<T> clazz, AABB box, Predicate<? super T> filter);
-
-	default <T extends Entity> List<T> m_45976_(Class<T> clazz, AABB box) {
-		return m_6443_(clazz, box, e -> true);
-	}
-
-	// getEntities(except, box, filter)
-	default List<Entity> m_6249_(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
-		return m_6443_(Entity.class, box, e -> e != except && filter.test(e));
-	}
 
 	// players
 	List<? extends Player> m_6907_();

@@ -30,25 +30,9 @@ public class Vec3 implements Position {
 		return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
 	}
 
-	// subtract
-	public Vec3 m_82546_(Vec3 o) {
-		return m_82520_(-o.f_82479_, -o.f_82480_, -o.f_82481_);
-	}
-
 	// scale
 	public Vec3 m_82490_(double f) {
 		return new Vec3(f_82479_ * f, f_82480_ * f, f_82481_ * f);
-	}
-
-	// length
-	public double m_82553_() {
-		return Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_);
-	}
-
-	// normalize
-	public Vec3 m_82541_() {
-		double l = m_82553_();
-		return l < 1.0E-4 ? f_82478_ : new Vec3(f_82479_ / l, f_82480_ / l, f_82481_ / l);
 	}
 
 	// distanceToSqr

@@ -13,14 +13,12 @@ public class RenderArmEvent extends Event {
 	private final PoseStack poseStack;
 	private final MultiBufferSource multiBufferSource;
 	private final int packedLight;
-	private final AbstractClientPlayer player;
 	private final HumanoidArm arm;
 
 	public RenderArmEvent(PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight, AbstractClientPlayer player, HumanoidArm arm) {
 		this.poseStack = poseStack;
 		this.multiBufferSource = multiBufferSource;
 		this.packedLight = packedLight;
-		this.player = player;
 		this.arm = arm;
 	}
 
@@ -38,9 +36,5 @@ public class RenderArmEvent extends Event {
 
 	public int getPackedLight() {
 		return packedLight;
-	}
-
-	public AbstractClientPlayer getPlayer() {
-		return player;
 	}
 }

@@ -9,17 +9,14 @@ import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.LazyOptional;
 
 import javax.annotation.Nullable;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public final class CapabilityDispatcher implements ICapabilitySerializable<CompoundTag> {
 	private final Map<ResourceLocation, ICapabilityProvider> caps;
-	private final List<Runnable> listeners;
 
 	public CapabilityDispatcher(Map<ResourceLocation, ICapabilityProvider> caps, List<Runnable> listeners) {
 		this.caps = caps;
-		this.listeners = new ArrayList<>(listeners);
 	}
 
 	@Override
@@ -52,9 +49,5 @@ public final class CapabilityDispatcher implements ICapabilitySerializable<Compo
 			if (p instanceof INBTSerializable s && nbt.m_128441_(k.toString()))
 				s.deserializeNBT(nbt.m_128423_(k.toString()));
 		});
-	}
-
-	public void invalidate() {
-		listeners.forEach(Runnable::run);
 	}
 }

@@ -22,11 +22,6 @@ public class EntityAttributeModificationEvent extends Event {
 		add(entityType, attribute, attribute.m_22082_());
 	}
 
-	public boolean has(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
-		AttributeSupplier s = DefaultAttributes.SUPPLIERS.get(entityType);
-		return s != null && s.m_22258_(attribute);
-	}
-
 	public List<EntityType<? extends LivingEntity>> getTypes() {
 		return new ArrayList<>(DefaultAttributes.SUPPLIERS.keySet());
 	}

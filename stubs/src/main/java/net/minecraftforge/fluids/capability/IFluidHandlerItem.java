@@ -1,8 +1,5 @@
 // Stand-in for Forge 47's net.minecraftforge.fluids.capability.IFluidHandlerItem (not Forge): a fluid handler held by an item.
 package net.minecraftforge.fluids.capability;
 
-import net.minecraft.world.item.ItemStack;
-
 public interface IFluidHandlerItem extends IFluidHandler {
-	ItemStack getContainer();
 }

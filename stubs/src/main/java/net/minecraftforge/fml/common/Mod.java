@@ -29,14 +29,7 @@ public @interface Mod {
 		enum Bus {
 			FORGE(() -> MinecraftForge.EVENT_BUS), MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
 
-			private final Supplier<IEventBus> bus;
-
 			Bus(Supplier<IEventBus> bus) {
-				this.bus = bus;
-			}
-
-			public Supplier<IEventBus> bus() {
-				return bus;
 			}
 		}
 	}

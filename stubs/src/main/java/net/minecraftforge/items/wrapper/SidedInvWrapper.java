@@ -35,36 +35,8 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
 	}
 
 	@Override
-	public int getSlots() {
-		return inv.m_7071_(side).length;
-	}
-
-	@Override
 	public ItemStack getStackInSlot(int i) {
 		return inv.m_8020_(slot(i));
-	}
-
-	@Override
-	public ItemStack insertItem(int i, ItemStack stack, boolean simulate) {
-		int s = slot(i);
-		if (stack.m_41619_() || !inv.m_7013_(s, stack) || !inv.m_7155_(s, stack, side))
-			return stack;
-		ItemStack existing = inv.m_8020_(s);
-		int limit = Math.min(stack.m_41741_(), inv.m_6893_());
-		if (!existing.m_41619_()) {
-			if (!ItemHandlerHelper.canItemStacksStack(stack, existing))
-				return stack;
-			limit -= existing.m_41613_();
-		}
-		if (limit <= 0)
-			return stack;
-		int moved = Math.min(limit, stack.m_41613_());
-		if (!simulate) {
-			ItemStack put = ItemHandlerHelper.copyStackWithSize(stack, moved + (existing.m_41619_() ? 0 : existing.m_41613_()));
-			inv.m_6836_(s, put);
-			inv.m_6596_();
-		}
-		return moved == stack.m_41613_() ? ItemStack.f_41583_ : ItemHandlerHelper.copyStackWithSize(stack, stack.m_41613_() - moved);
 	}
 
 	@Override

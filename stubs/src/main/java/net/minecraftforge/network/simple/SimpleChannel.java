@@ -30,10 +30,6 @@ public class SimpleChannel {
 		this.name = name;
 	}
 
-	public ResourceLocation getName() {
-		return name;
-	}
-
 	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
 		codecs.put(messageType, new Codec<>(index, encoder, decoder, messageConsumer));
@@ -59,13 +55,6 @@ public class SimpleChannel {
 			Minecraft.m_91087_().joinWorld(player);
 			deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
 		}
-	}
-
-	public <M> void sendTo(M message, Object connection, NetworkDirection direction) {
-		if (direction == NetworkDirection.PLAY_TO_SERVER)
-			sendToServer(message);
-		else
-			deliver(message, new NetworkEvent.Context(direction, null));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -14,11 +14,6 @@ public abstract class AbstractButton extends AbstractWidget {
 	public abstract void m_5691_();
 
 	@Override
-	public void m_5716_(double mouseX, double mouseY) {
-		m_5691_();
-	}
-
-	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		if (!f_93623_ || !f_93624_ || (key != 257 && key != 32 && key != 335))
 			return false;

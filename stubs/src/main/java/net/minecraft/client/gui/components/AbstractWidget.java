@@ -48,23 +48,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 	protected abstract void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick);
 
 	@Override
-	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		if (button != 0 || !f_93623_ || !f_93624_ || mouseX < x || mouseY < y || mouseX >= x + f_93618_ || mouseY >= y + f_93619_)
-			return false;
-		m_5716_(mouseX, mouseY);
-		return true;
-	}
-
-	// onClick
-	public void m_5716_(double mouseX, double mouseY) {
-	}
-
-	@Override
-	public void m_93692_(boolean focused) {
-		this.focused = focused;
-	}
-
-	@Override
 	public boolean m_93696_() {
 		return focused;
 	}

@@ -73,21 +73,6 @@ public class EditBox extends AbstractWidget {
 	}
 
 	@Override
-	public boolean m_5534_(char c, int modifiers) {
-		if (!canConsumeInput() || Character.isISOControl(c))
-			return false;
-		m_94144_(value + c);
-		return true;
-	}
-
-	@Override
-	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		boolean inside = f_93624_ && mouseX >= m_252754_() && mouseX < m_252754_() + f_93618_ && mouseY >= m_252907_() && mouseY < m_252907_() + f_93619_;
-		m_93692_(inside);
-		return inside;
-	}
-
-	@Override
 	protected void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		guiGraphics.m_280056_(font, value, m_252754_() + 4, m_252907_() + (f_93619_ - 8) / 2, 0xE0E0E0, true);
 	}

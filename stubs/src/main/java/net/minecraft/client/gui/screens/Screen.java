@@ -72,11 +72,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 		return children;
 	}
 
-	// the drawn widgets
-	public List<Renderable> renderables() {
-		return renderables;
-	}
-
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		for (Renderable r : renderables)
@@ -91,27 +86,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 	public void m_86600_() {
 	}
 
-	// setFocused(child)
-	public void m_7522_(@Nullable GuiEventListener child) {
-		if (focused != null && focused != child)
-			focused.m_93692_(false);
-		focused = child;
-		if (child != null)
-			child.m_93692_(true);
-	}
-
-	@Override
-	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		for (GuiEventListener child : new ArrayList<>(children)) {
-			if (child.m_6375_(mouseX, mouseY, button)) {
-				m_7522_(child);
-				return true;
-			}
-		}
-		m_7522_(null);
-		return false;
-	}
-
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		if (key == 256) {
@@ -121,11 +95,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 		return focused != null && focused.m_7933_(key, scanCode, modifiers);
 	}
 
-	@Override
-	public boolean m_5534_(char c, int modifiers) {
-		return focused != null && focused.m_5534_(c, modifiers);
-	}
-
 	// onClose
 	public void m_7379_() {
 		f_96541_.m_91152_(null);
@@ -133,10 +102,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
 	// removed
 	public void m_7861_() {
-	}
-
-	@Override
-	public void m_93692_(boolean focused) {
 	}
 
 	@Override

@@ -20,13 +20,10 @@ public final class ModelPart {
 	public float f_233553_ = 1.0F; // xScale
 	public float f_233554_ = 1.0F; // yScale
 	public float f_233555_ = 1.0F; // zScale
-	public boolean f_104207_ = true; // visible
-	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 	private PartPose initialPose = PartPose.f_171404_;
 
 	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
-		this.cubes = cubes;
 		this.children = children;
 	}
 
@@ -111,15 +108,7 @@ public final class ModelPart {
 
 	// a box of the part, kept as its corners
 	public static class Cube {
-		public final float minX, minY, minZ, maxX, maxY, maxZ;
-
 		public Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
-			this.minX = minX;
-			this.minY = minY;
-			this.minZ = minZ;
-			this.maxX = maxX;
-			this.maxY = maxY;
-			this.maxZ = maxZ;
 		}
 	}
 }

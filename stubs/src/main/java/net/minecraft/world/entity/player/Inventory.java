@@ -21,10 +21,6 @@ public class Inventory implements Container {
 		this.f_35978_ = player;
 	}
 
-	public static int m_36059_() {
-		return 9;
-	}
-
 	public ItemStack m_36056_() {
 		return f_35977_ >= 0 && f_35977_ < 9 ? f_35974_.get(f_35977_) : ItemStack.f_41583_;
 	}
@@ -117,11 +113,6 @@ public class Inventory implements Container {
 		return k;
 	}
 
-	// armor piece for an equipment slot (FEET=0 .. HEAD=3)
-	public ItemStack m_36052_(int slot) {
-		return f_35975_.get(slot);
-	}
-
 	public ItemStack getEquipment(EquipmentSlot slot) {
 		return switch (slot) {
 			case MAINHAND -> m_36056_();
@@ -202,18 +193,6 @@ public class Inventory implements Container {
 
 	@Override
 	public void m_6596_() {
-	}
-
-	@Override
-	public boolean m_6542_(Player player) {
-		return !f_35978_.m_213877_() && player.m_20238_(f_35978_.m_20182_()) <= 64.0;
-	}
-
-	@Override
-	public void m_6211_() {
-		for (List<ItemStack> list : compartments)
-			for (int i = 0; i < list.size(); i++)
-				list.set(i, ItemStack.f_41583_);
 	}
 
 	// contains

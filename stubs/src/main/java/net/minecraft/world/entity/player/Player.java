@@ -58,11 +58,6 @@ public abstract class Player extends LivingEntity {
 		return Component.m_237113_(gameProfile.getName());
 	}
 
-	@Override
-	public String m_6302_() {
-		return gameProfile.getName();
-	}
-
 	public Inventory m_150109_() {
 		return inventory;
 	}
@@ -78,14 +73,6 @@ public abstract class Player extends LivingEntity {
 	// canEat: hunger is not kept, so a player can always eat
 	public boolean m_36391_(boolean canAlwaysEat) {
 		return true;
-	}
-
-	public boolean m_7500_() {
-		return abilities.f_35937_;
-	}
-
-	public boolean m_5833_() {
-		return false;
 	}
 
 	@Override
@@ -109,10 +96,6 @@ public abstract class Player extends LivingEntity {
 
 	public void displayClientMessage(Component message, boolean actionBar) {
 		shownMessages.add(message);
-	}
-
-	public void m_5661_(Component message, boolean actionBar) {
-		displayClientMessage(message, actionBar);
 	}
 
 	@Override

@@ -21,18 +21,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return new Ingredient(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
 	}
 
-	public static Ingredient m_43927_(ItemStack... stacks) {
-		return stacks.length == 0 ? f_43901_ : new Ingredient(stacks.clone());
-	}
-
-	public ItemStack[] m_43908_() {
-		return items.clone();
-	}
-
-	public boolean m_43947_() {
-		return items.length == 0;
-	}
-
 	@Override
 	public boolean test(ItemStack stack) {
 		if (stack == null)

@@ -2,14 +2,4 @@
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T> {
-	RecipeType<?> f_44108_ = simple("smelting");
-
-	static <T> RecipeType<T> simple(String name) {
-		return new RecipeType<T>() {
-			@Override
-			public String toString() {
-				return name;
-			}
-		};
-	}
 }

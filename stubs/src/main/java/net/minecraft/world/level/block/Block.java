@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -68,10 +67,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	// setPlacedBy
 	public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
-	}
-
-	// playerWillDestroy
-	public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
 	}
 
 	// appendHoverText

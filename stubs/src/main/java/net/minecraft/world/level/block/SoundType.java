@@ -4,9 +4,6 @@ package net.minecraft.world.level.block;
 import net.minecraft.sounds.SoundEvent;
 
 public class SoundType {
-	public static final SoundType f_56736_ = new SoundType(1.0F, 1.0F, null, null, null, null, null);
-	public static final SoundType f_56739_ = new SoundType(1.0F, 1.0F, null, null, null, null, null);
-	public static final SoundType f_56740_ = new SoundType(1.0F, 1.0F, null, null, null, null, null);
 	public static final SoundType f_56742_ = new SoundType(1.0F, 1.0F, null, null, null, null, null);
 	public static final SoundType f_56743_ = new SoundType(1.0F, 1.5F, null, null, null, null, null);
 	public static final SoundType f_56744_ = new SoundType(1.0F, 1.0F, null, null, null, null, null);
@@ -15,11 +12,7 @@ public class SoundType {
 	public static final SoundType f_56726_ = new SoundType(1.0F, 1.0F, null, null, null, null, null);
 	public static final SoundType f_154655_ = new SoundType(1.0F, 1.0F, null, null, null, null, null);
 	public static final SoundType f_154658_ = new SoundType(1.0F, 1.0F, null, null, null, null, null);
-	public final float f_56727_;
-	public final float f_56728_;
 
 	public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound, SoundEvent hitSound, SoundEvent fallSound) {
-		this.f_56727_ = volume;
-		this.f_56728_ = pitch;
 	}
 }

@@ -1,19 +1,10 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.material.EmptyFluid (not the game): the fluid of every block that holds none.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.ForgeMod;
-import net.minecraftforge.fluids.FluidType;
 
 public class EmptyFluid extends Fluid {
-	@Override
-	public Item m_6859_() {
-		return Items.f_41852_;
-	}
-
 	@Override
 	protected BlockState m_5804_(FluidState state) {
 		return Blocks.f_50016_.m_49966_();
@@ -32,10 +23,5 @@ public class EmptyFluid extends Fluid {
 	@Override
 	protected boolean m_6759_() {
 		return true;
-	}
-
-	@Override
-	public FluidType getFluidType() {
-		return ForgeMod.EMPTY_TYPE.get();
 	}
 }

@@ -2,10 +2,8 @@
 package net.minecraft.world.level.material;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraftforge.fluids.FluidType;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Fluid {
@@ -33,14 +31,6 @@ public abstract class Fluid {
 		return defaultFluidState;
 	}
 
-	// getStateDefinition
-	public StateDefinition<Fluid, FluidState> m_76144_() {
-		return f_76104_;
-	}
-
-	// getBucket
-	public abstract Item m_6859_();
-
 	// createLegacyBlock
 	protected abstract BlockState m_5804_(FluidState state);
 
@@ -59,9 +49,6 @@ public abstract class Fluid {
 	public boolean m_6212_(Fluid other) {
 		return other == this;
 	}
-
-	// Forge: getFluidType
-	public abstract FluidType getFluidType();
 
 	@Override
 	public String toString() {

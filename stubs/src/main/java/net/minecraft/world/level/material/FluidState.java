@@ -17,11 +17,6 @@ public class FluidState extends StateHolder<Fluid, FluidState> {
 		return f_61112_;
 	}
 
-	// is(Fluid)
-	public boolean m_192917_(Fluid fluid) {
-		return f_61112_ == fluid;
-	}
-
 	// isSource
 	public boolean m_76170_() {
 		return f_61112_.m_7444_(this);

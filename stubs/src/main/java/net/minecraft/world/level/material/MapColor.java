@@ -2,7 +2,6 @@
 package net.minecraft.world.level.material;
 
 public class MapColor {
-	public static final MapColor f_283808_ = new MapColor(0, 0);
 	public static final MapColor f_283748_ = new MapColor(6, 10987431);
 	public static final MapColor f_283757_ = new MapColor(29, 1644825);
 	public static final MapColor f_283889_ = new MapColor(11, 8368696);
@@ -12,13 +11,8 @@ public class MapColor {
 	public static final MapColor f_283824_ = new MapColor(1, 8368696);
 	public static final MapColor f_283915_ = new MapColor(4, 16711680);
 	public static final MapColor f_283930_ = new MapColor(8, 16777215);
-	public static final MapColor f_283942_ = new MapColor(33, 8476209);
 	public static final MapColor f_283761_ = new MapColor(35, 7842607);
-	public final int f_283805_;
-	public final int f_283871_;
 
 	public MapColor(int id, int col) {
-		this.f_283805_ = id;
-		this.f_283871_ = col;
 	}
 }

@@ -1,14 +1,10 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.material.WaterFluid (not the game): water's source and flowing forms.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraftforge.common.ForgeMod;
-import net.minecraftforge.fluids.FluidType;
 
 public abstract class WaterFluid extends FlowingFluid {
 	@Override
@@ -22,11 +18,6 @@ public abstract class WaterFluid extends FlowingFluid {
 	}
 
 	@Override
-	public Item m_6859_() {
-		return Items.f_42447_;
-	}
-
-	@Override
 	protected BlockState m_5804_(FluidState state) {
 		return Blocks.f_49990_.m_49966_().m_61124_(LiquidBlock.f_54688_, m_76092_(state));
 	}
@@ -34,11 +25,6 @@ public abstract class WaterFluid extends FlowingFluid {
 	@Override
 	public boolean m_6212_(Fluid other) {
 		return other == Fluids.f_76193_ || other == Fluids.f_76192_;
-	}
-
-	@Override
-	public FluidType getFluidType() {
-		return ForgeMod.WATER_TYPE.get();
 	}
 
 	public static class Source extends WaterFluid {

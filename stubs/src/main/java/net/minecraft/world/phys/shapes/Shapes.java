@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.phys.shapes.Shapes (not the game): only the members the mod and the stand-in call.
 package net.minecraft.world.phys.shapes;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.phys.AABB;
@@ -23,20 +22,5 @@ public final class Shapes {
 	// box
 	public static VoxelShape m_83048_(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
-	}
-
-	// or
-	public static VoxelShape m_83110_(VoxelShape a, VoxelShape b) {
-		List<AABB> l = new ArrayList<>(a.m_83299_());
-		l.addAll(b.m_83299_());
-		return new VoxelShape(l);
-	}
-
-	// or(first, rest...)
-	public static VoxelShape m_83124_(VoxelShape a, VoxelShape... rest) {
-		VoxelShape s = a;
-		for (VoxelShape r : rest)
-			s = m_83110_(s, r);
-		return s;
 	}
 }

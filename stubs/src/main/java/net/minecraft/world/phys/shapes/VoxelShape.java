@@ -12,21 +12,8 @@ public class VoxelShape {
 		this.boxes = boxes;
 	}
 
-	// isEmpty
-	public boolean m_83281_() {
-		return boxes.isEmpty();
-	}
-
 	// toAabbs
 	public List<AABB> m_83299_() {
 		return boxes;
-	}
-
-	// whether a block-local point lies inside the shape
-	public boolean containsLocal(double x, double y, double z) {
-		for (AABB b : boxes)
-			if (x >= b.f_82288_ && x <= b.f_82291_ && y >= b.f_82289_ && y <= b.f_82292_ && z >= b.f_82290_ && z <= b.f_82293_)
-				return true;
-		return false;
 	}
 }

@@ -13,24 +13,9 @@ public class FluidTank implements IFluidHandler, IFluidTank {
 	protected FluidStack fluid = FluidStack.EMPTY;
 	protected int capacity;
 
-	public FluidTank(int capacity) {
-		this(capacity, e -> true);
-	}
-
 	public FluidTank(int capacity, Predicate<FluidStack> validator) {
 		this.capacity = capacity;
 		this.validator = validator;
-	}
-
-	public FluidTank setCapacity(int capacity) {
-		this.capacity = capacity;
-		return this;
-	}
-
-	public FluidTank setValidator(Predicate<FluidStack> validator) {
-		if (validator != null)
-			this.validator = validator;
-		return this;
 	}
 
 	@Override
@@ -48,11 +33,6 @@ public class FluidTank implements IFluidHandler, IFluidTank {
 		return fluid;
 	}
 
-	@Override
-	public int getFluidAmount() {
-		return fluid.getAmount();
-	}
-
 	public FluidTank readFromNBT(CompoundTag nbt) {
 		fluid = FluidStack.loadFluidStackFromNBT(nbt);
 		return this;
@@ -64,11 +44,6 @@ public class FluidTank implements IFluidHandler, IFluidTank {
 	}
 
 	@Override
-	public int getTanks() {
-		return 1;
-	}
-
-	@Override
 	public FluidStack getFluidInTank(int tank) {
 		return getFluid();
 	}
@@ -76,11 +51,6 @@ public class FluidTank implements IFluidHandler, IFluidTank {
 	@Override
 	public int getTankCapacity(int tank) {
 		return getCapacity();
-	}
-
-	@Override
-	public boolean isFluidValid(int tank, FluidStack stack) {
-		return isFluidValid(stack);
 	}
 
 	@Override
@@ -113,13 +83,6 @@ public class FluidTank implements IFluidHandler, IFluidTank {
 	}
 
 	@Override
-	public FluidStack drain(FluidStack resource, FluidAction action) {
-		if (resource.isEmpty() || !resource.isFluidEqual(fluid))
-			return FluidStack.EMPTY;
-		return drain(resource.getAmount(), action);
-	}
-
-	@Override
 	public FluidStack drain(int maxDrain, FluidAction action) {
 		int drained = Math.min(maxDrain, fluid.getAmount());
 		if (drained <= 0)
@@ -135,17 +98,5 @@ public class FluidTank implements IFluidHandler, IFluidTank {
 	}
 
 	protected void onContentsChanged() {
-	}
-
-	public void setFluid(FluidStack stack) {
-		this.fluid = stack;
-	}
-
-	public boolean isEmpty() {
-		return fluid.isEmpty();
-	}
-
-	public int getSpace() {
-		return Math.max(0, capacity - fluid.getAmount());
 	}
 }

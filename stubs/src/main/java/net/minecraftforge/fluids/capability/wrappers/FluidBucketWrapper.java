@@ -25,11 +25,6 @@ public class FluidBucketWrapper implements IFluidHandlerItem, ICapabilityProvide
 		this.container = container;
 	}
 
-	@Override
-	public ItemStack getContainer() {
-		return container;
-	}
-
 	public FluidStack getFluid() {
 		if (container.m_41720_() instanceof BucketItem bucket) {
 			Fluid f = bucket.getFluid();
@@ -37,11 +32,6 @@ public class FluidBucketWrapper implements IFluidHandlerItem, ICapabilityProvide
 				return new FluidStack(f, FluidType.BUCKET_VOLUME);
 		}
 		return FluidStack.EMPTY;
-	}
-
-	@Override
-	public int getTanks() {
-		return 1;
 	}
 
 	@Override
@@ -54,28 +44,10 @@ public class FluidBucketWrapper implements IFluidHandlerItem, ICapabilityProvide
 		return FluidType.BUCKET_VOLUME;
 	}
 
-	@Override
-	public boolean isFluidValid(int tank, FluidStack stack) {
-		return true;
-	}
-
 	// An empty bucket is not filled through this wrapper here.
 	@Override
 	public int fill(FluidStack resource, FluidAction action) {
 		return 0;
-	}
-
-	@Override
-	public FluidStack drain(FluidStack resource, FluidAction action) {
-		if (container.m_41613_() != 1 || resource.getAmount() < FluidType.BUCKET_VOLUME)
-			return FluidStack.EMPTY;
-		FluidStack fluid = getFluid();
-		if (!fluid.isEmpty() && fluid.isFluidEqual(resource)) {
-			if (action.execute())
-				container = new ItemStack(Items.f_42446_);
-			return fluid;
-		}
-		return FluidStack.EMPTY;
 	}
 
 	@Override

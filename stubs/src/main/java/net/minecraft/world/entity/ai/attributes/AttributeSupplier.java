@@ -24,10 +24,6 @@ public class AttributeSupplier {
 		return getAttributeInstance(attribute).m_22135_();
 	}
 
-	public double m_22253_(Attribute attribute) {
-		return getAttributeInstance(attribute).m_22115_();
-	}
-
 	// createInstance: a fresh copy for an entity, null when the type lacks it
 	@Nullable
 	public AttributeInstance m_22250_(Attribute attribute) {

@@ -4,18 +4,9 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.world.entity.Mob;
 
 public class PathNavigation {
-	protected final Mob f_26494_;
-	private boolean inProgress;
-
 	public PathNavigation(Mob mob) {
-		this.f_26494_ = mob;
-	}
-
-	public boolean m_26571_() {
-		return !inProgress;
 	}
 
 	public void m_26573_() {
-		this.inProgress = false;
 	}
 }

@@ -44,11 +44,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 		this.f_58857_ = level;
 	}
 
-	// hasLevel
-	public boolean m_58898_() {
-		return f_58857_ != null;
-	}
-
 	// getBlockPos
 	public BlockPos m_58899_() {
 		return f_58858_;

@@ -166,23 +166,12 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		MapColor mapColor = MapColor.f_283808_;
-		SoundType soundType = SoundType.f_56742_;
-		PushReaction pushReaction = PushReaction.NORMAL;
-		NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
 		ToIntFunction<BlockState> lightEmission = s -> 0;
-		StatePredicate isRedstoneConductor = (s, g, p) -> s.m_60815_();
 		boolean hasCollision = true;
 		boolean canOcclude = true;
 		boolean isRandomlyTicking;
-		boolean requiresCorrectToolForDrops;
 		boolean isAir;
 		boolean replaceable;
-		boolean liquid;
-		boolean ignitedByLava;
-		boolean noLootTable;
-		float destroyTime;
-		float explosionResistance;
 
 		// of
 		public static Properties m_284310_() {
@@ -191,31 +180,22 @@ public abstract class BlockBehaviour {
 
 		// mapColor
 		public Properties m_284180_(MapColor c) {
-			this.mapColor = c;
 			return this;
 		}
 
 		// sound
 		public Properties m_60918_(SoundType s) {
-			this.soundType = s;
 			return this;
 		}
 
 		// strength(destroyTime, explosionResistance)
 		public Properties m_60913_(float destroy, float resist) {
-			this.destroyTime = destroy;
-			this.explosionResistance = Math.max(0.0F, resist);
 			return this;
 		}
 
 		// strength(f)
 		public Properties m_60978_(float f) {
 			return m_60913_(f, f);
-		}
-
-		// instabreak
-		public Properties m_60966_() {
-			return m_60978_(0.0F);
 		}
 
 		// noOcclusion
@@ -239,25 +219,21 @@ public abstract class BlockBehaviour {
 
 		// requiresCorrectToolForDrops
 		public Properties m_60999_() {
-			this.requiresCorrectToolForDrops = true;
 			return this;
 		}
 
 		// pushReaction
 		public Properties m_278166_(PushReaction r) {
-			this.pushReaction = r;
 			return this;
 		}
 
 		// isRedstoneConductor
 		public Properties m_60924_(StatePredicate p) {
-			this.isRedstoneConductor = p;
 			return this;
 		}
 
 		// instrument
 		public Properties m_280658_(NoteBlockInstrument i) {
-			this.instrument = i;
 			return this;
 		}
 
@@ -281,19 +257,16 @@ public abstract class BlockBehaviour {
 
 		// liquid
 		public Properties m_280170_() {
-			this.liquid = true;
 			return this;
 		}
 
 		// ignitedByLava
 		public Properties m_284268_() {
-			this.ignitedByLava = true;
 			return this;
 		}
 
 		// noLootTable
 		public Properties m_222994_() {
-			this.noLootTable = true;
 			return this;
 		}
 	}

@@ -17,8 +17,6 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
@@ -60,11 +58,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return f_61112_.properties().hasCollision && !m_60795_();
 	}
 
-	// canBeReplaced()
-	public boolean m_247087_() {
-		return f_61112_.properties().replaceable;
-	}
-
 	// canBeReplaced(context)
 	public boolean m_60629_(BlockPlaceContext context) {
 		return f_61112_.m_6864_(this, context);
@@ -80,11 +73,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return f_61112_.properties().lightEmission.applyAsInt(this);
 	}
 
-	// getDestroySpeed
-	public float m_60800_(BlockGetter level, BlockPos pos) {
-		return f_61112_.properties().destroyTime;
-	}
-
 	// isRandomlyTicking
 	public boolean m_60823_() {
 		return f_61112_.m_6724_(this);
@@ -95,18 +83,9 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return f_61112_.m_5888_(this);
 	}
 
-	// getRenderShape
-	public RenderShape m_60799_() {
-		return f_61112_.m_7514_(this);
-	}
-
 	// getShape
 	public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) {
 		return f_61112_.m_5940_(this, level, pos, context);
-	}
-
-	public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
-		return m_60651_(level, pos, CollisionContext.m_82749_());
 	}
 
 	// getCollisionShape
@@ -154,18 +133,8 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return f_61112_.m_6227_(this, level, hit.m_82425_(), player, hand, hit);
 	}
 
-	// triggerEvent
-	public boolean m_60677_(Level level, BlockPos pos, int id, int param) {
-		return f_61112_.m_8133_(this, level, pos, id, param);
-	}
-
 	// rotate
 	public BlockState m_60717_(Rotation rotation) {
 		return f_61112_.m_6843_(this, rotation);
-	}
-
-	// mirror
-	public BlockState m_60715_(Mirror mirror) {
-		return f_61112_.m_6943_(this, mirror);
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,12 +11,10 @@ import java.util.TreeMap;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-	private final O owner;
 	private final Map<String, Property<?>> propertiesByName;
 	private final List<S> states;
 
 	protected StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
-		this.owner = owner;
 		this.propertiesByName = properties;
 		List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
 		combos.add(new LinkedHashMap<>());
@@ -46,21 +43,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 	// any
 	public S m_61090_() {
 		return states.get(0);
-	}
-
-	// getPossibleStates
-	public List<S> m_61056_() {
-		return states;
-	}
-
-	// getOwner
-	public O m_61091_() {
-		return owner;
-	}
-
-	// getProperties
-	public Collection<Property<?>> m_61092_() {
-		return propertiesByName.values();
 	}
 
 	// getProperty

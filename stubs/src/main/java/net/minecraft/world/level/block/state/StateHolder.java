@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.state.StateHolder (not the game): a state is an owner with one value per property, and knows its neighbouring states.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -23,11 +22,6 @@ public abstract class StateHolder<O, S> {
 	// getValues
 	public Map<Property<?>, Comparable<?>> m_61148_() {
 		return values;
-	}
-
-	// getProperties
-	public Collection<Property<?>> m_61147_() {
-		return values.keySet();
 	}
 
 	// hasProperty

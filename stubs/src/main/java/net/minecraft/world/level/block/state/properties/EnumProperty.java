@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
@@ -29,12 +28,6 @@ public class EnumProperty<T extends Enum<T>> extends Property<T> {
 			if (filter.test(v))
 				l.add(v);
 		return new EnumProperty<>(name, clazz, l);
-	}
-
-	// create(name, class, values...)
-	@SafeVarargs
-	public static <T extends Enum<T>> EnumProperty<T> m_61598_(String name, Class<T> clazz, T... values) {
-		return new EnumProperty<>(name, clazz, Arrays.asList(values));
 	}
 
 	@Override

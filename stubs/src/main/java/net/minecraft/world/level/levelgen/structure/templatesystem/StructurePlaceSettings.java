@@ -5,13 +5,8 @@ import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 
 public class StructurePlaceSettings {
-	private Rotation rotation = Rotation.NONE;
-	private Mirror mirror = Mirror.NONE;
-	private boolean ignoreEntities;
-
 	// setRotation
 	public StructurePlaceSettings m_74379_(Rotation rotation) {
-		this.rotation = rotation;
 		return this;
 	}
 
@@ -21,7 +16,6 @@ public class StructurePlaceSettings {
 
 	// setMirror
 	public StructurePlaceSettings m_74377_(Mirror mirror) {
-		this.mirror = mirror;
 		return this;
 	}
 
@@ -31,24 +25,10 @@ public class StructurePlaceSettings {
 
 	// setIgnoreEntities
 	public StructurePlaceSettings m_74392_(boolean ignore) {
-		this.ignoreEntities = ignore;
 		return this;
 	}
 
 	public StructurePlaceSettings setIgnoreEntities(boolean ignore) {
 		return m_74392_(ignore);
-	}
-
-	// getRotation / getMirror / isIgnoreEntities
-	public Rotation m_74404_() {
-		return rotation;
-	}
-
-	public Mirror m_74401_() {
-		return mirror;
-	}
-
-	public boolean m_74408_() {
-		return ignoreEntities;
 	}
 }
