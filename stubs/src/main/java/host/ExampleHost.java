@@ -76,6 +76,7 @@ public class ExampleHost {
 		}
 		MinecraftServer server = startServer();
 		ServerPlayer player = login(server, "Dev");
+		System.out.println("Dev logged in" + where(player));
 		tick(server, 20);
 		int shown = printNew(player, 0);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -89,8 +90,13 @@ public class ExampleHost {
 				System.out.println("  failed: " + e);
 			}
 			tick(server, 20);
+			System.out.println("  Dev" + where(player));
 			shown = printNew(player, shown);
 		}
+	}
+
+	private static String where(ServerPlayer player) {
+		return " at " + player.m_20183_() + " in " + player.m_9236_().m_46472_().m_135782_() + (player.m_6084_() ? "" : ", dead");
 	}
 
 	private static int printNew(ServerPlayer player, int from) {
