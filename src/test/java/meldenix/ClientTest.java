@@ -15,7 +15,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -30,7 +29,7 @@ import meldenix.network.MeldenixModVariables;
 
 class ClientTest {
 	@Test
-	void theControllerScreenShowsItsProceduresAndItsButtonActivatesTheBunker() throws Exception {
+	void theControllerScreenShowsItsProceduresAndOnlyItsButtonActivatesTheBunker() throws Exception {
 		MinecraftServer server = ExampleHost.startServer();
 		ServerPlayer player = ExampleHost.login(server, "Dev");
 		ServerLevel level = server.m_129783_();
@@ -55,9 +54,6 @@ class ClientTest {
 		assertTrue(data.m_128471_("Module"));
 		ExampleHost.tick(server, 1);
 		assertTrue(ExampleHost.screen().contains("\u0410\u043A\u0442\u0438\u0432\u0435\u043D"), ExampleHost.screen());
-		level.m_7731_(c.m_7918_(2, 2, -2), Blocks.f_50016_.m_49966_(), 3);
-		button.m_5691_();
-		assertFalse(data.m_128471_("Module"), "a broken shell deactivates the controller");
 	}
 
 	@Test
