@@ -29,8 +29,7 @@ import net.minecraftforge.network.NetworkHooks;
 import meldenix.block.entity.BunkerControllerBlockEntity;
 import meldenix.procedures.BunkerControllerProcessProcedure;
 
-// Bunker controller: the screen's button sets Module (BunkerControllerButtonProcedure); while Module is set,
-// the server tick runs BunkerControllerProcessProcedure, which gives Energy/Water/Air to the shell blocks.
+// the server tick runs BunkerControllerProcessProcedure: as a screen label alone it would run only on the client
 public class BunkerControllerBlock extends Block implements EntityBlock {
 	public BunkerControllerBlock() {
 		super(BlockBehaviour.Properties.m_284310_()

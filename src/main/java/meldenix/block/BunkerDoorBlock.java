@@ -33,8 +33,7 @@ import meldenix.block.entity.BunkerDoorBlockEntity;
 import meldenix.init.MeldenixModBlocks;
 import meldenix.procedures.BunkerDoorDestroyScriptProcedure;
 
-// Bunker door centre (closed). Its parts forward clicks here (BunkerDoorPartScriptProcedure calls BlockState.m_60664_);
-// a click opens the door: the 3x3 door becomes BUNKER_DOOR_OPEN with BUNKER_DOOR_OPEN_PART parts, same facing (no procedure in the code does the swap).
+// a click (also forwarded by the parts) opens the door; no procedure in the code does this swap
 public class BunkerDoorBlock extends Block implements EntityBlock {
 	public BunkerDoorBlock() {
 		super(BlockBehaviour.Properties.m_284310_()

@@ -6,7 +6,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import meldenix.block.entity.ChargeStationGreenBlockEntity;
 
-// Coloured twin of ChargeStationBlock: only its block entity differs.
 public class ChargeStationGreenBlock extends ChargeStationBlock {
 	@Override
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) {

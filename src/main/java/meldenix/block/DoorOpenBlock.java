@@ -33,8 +33,7 @@ import meldenix.block.entity.DoorOpenBlockEntity;
 import meldenix.init.MeldenixModBlocks;
 import meldenix.procedures.BunkerDoorDestroyScriptProcedure;
 
-// Bunker door centre (open, no collision so one can walk through). Its parts forward clicks here (DoorOpenScriptProcedure);
-// a click closes the door back into BUNKER_DOOR with BUNKER_DOOR_PART parts.
+// open twin of BunkerDoorBlock, without collision; a click closes the door
 public class DoorOpenBlock extends Block implements EntityBlock {
 	public DoorOpenBlock() {
 		super(BlockBehaviour.Properties.m_284310_()

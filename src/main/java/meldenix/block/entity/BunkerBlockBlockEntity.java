@@ -27,8 +27,7 @@ import net.minecraftforge.items.wrapper.SidedInvWrapper;
 
 import meldenix.init.MeldenixModBlockEntities;
 
-// Plain block entity with no slots, energy or fluid. The bunker data (Energy/Water/Air...) lives in the Forge persistent data,
-// which the base class saves and which m_5995_ sends to the client. The other plain block entities are short subclasses of this one.
+// Plain block entity (the bunker marks live in its persistent data); the other plain block entities are short subclasses.
 public class BunkerBlockBlockEntity extends RandomizableContainerBlockEntity implements WorldlyContainer {
 	private NonNullList<ItemStack> stacks = NonNullList.<ItemStack>m_122780_(0, ItemStack.f_41583_);
 	private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
@@ -90,7 +89,6 @@ public class BunkerBlockBlockEntity extends RandomizableContainerBlockEntity imp
 		return 64;
 	}
 
-	// No GUI: nothing opens a menu on this block.
 	@Override
 	public AbstractContainerMenu m_6555_(int id, Inventory inventory) {
 		return null;

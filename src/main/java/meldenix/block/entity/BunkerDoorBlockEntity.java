@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import meldenix.init.MeldenixModBlockEntities;
 
 public class BunkerDoorBlockEntity extends BunkerBlockBlockEntity {
-	// Read by BunkerDoorRenderer (closing animation).
 	public final AnimationState animationState0 = new AnimationState();
 
 	public BunkerDoorBlockEntity(BlockPos position, BlockState state) {

@@ -6,9 +6,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import meldenix.init.MeldenixModBlockEntities;
 
-// Centre of the charge station (and, through short subclasses, its 16 coloured twins).
-// ChargeStationChargeProcedure (called by ChargePartChargeProcedure) gives it 1000 per operation; nothing in the mod reads it back,
-// so it uses the mod's storage size (100000, as BunkerControllerBlockEntity and FurnaceGeneratorProcessProcedure).
+// nothing reads the station's energy back, so it takes the mod's storage size (100000, as the bunker controller)
 public class ChargeStationBlockEntity extends WireBlockBlockEntity {
 	public ChargeStationBlockEntity(BlockPos position, BlockState state) {
 		this(MeldenixModBlockEntities.CHARGE_STATION.get(), position, state, "charge_station");

@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import meldenix.init.MeldenixModBlockEntities;
 
 public class DoorOpenBlockEntity extends BunkerBlockBlockEntity {
-	// Read by DoorOpenRenderer (opening animation).
 	public final AnimationState animationState0 = new AnimationState();
 
 	public DoorOpenBlockEntity(BlockPos position, BlockState state) {

@@ -32,8 +32,6 @@ import net.minecraftforge.items.wrapper.SidedInvWrapper;
 import meldenix.init.MeldenixModBlockEntities;
 import meldenix.world.inventory.FurnaceGeneratorInterfaceMenu;
 
-// Slot 0 is the fuel. FurnaceGeneratorProcessProcedure burns it only while 100000 >= stored + burnTime / 2 and then receives
-// burnTime / 10 (at most 2000, a lava bucket), shrinking slot 0 through ITEM_HANDLER with side null; wires extract 1000 at a time.
 public class FurnaceGeneratorBlockEntity extends RandomizableContainerBlockEntity implements WorldlyContainer {
 	private NonNullList<ItemStack> stacks = NonNullList.<ItemStack>m_122780_(1, ItemStack.f_41583_);
 	private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());

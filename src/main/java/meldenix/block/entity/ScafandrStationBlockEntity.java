@@ -30,8 +30,7 @@ import net.minecraftforge.items.wrapper.SidedInvWrapper;
 import meldenix.init.MeldenixModBlockEntities;
 import meldenix.world.inventory.ScafandrStationInterfaceMenu;
 
-// Suit station. ScafandrStationButtonClickProcedure writes slot 0 (a copy of the worn chestplate, Charge=-1) and slots 1-4
-// (upgrade materials) through ITEM_HANDLER with side null; the upgrade menus opened at this position read slots 1-4.
+// slots 0-4 are filled by ScafandrStationButtonClickProcedure and read by the upgrade menus opened here
 public class ScafandrStationBlockEntity extends RandomizableContainerBlockEntity implements WorldlyContainer {
 	private NonNullList<ItemStack> stacks = NonNullList.<ItemStack>m_122780_(5, ItemStack.f_41583_);
 	private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());

@@ -29,9 +29,7 @@ import net.minecraftforge.items.wrapper.SidedInvWrapper;
 
 import meldenix.init.MeldenixModBlockEntities;
 
-// Water block entity without slots: water pipe, bunker water pipe, water pipe crossroad and water pump (the others are short subclasses).
-// WaterPipeScriptProcedure moves 1000 mB per operation and pulls only while capacity >= level + 1000, so a pipe holds one 1000 mB load.
-// The tank accepts water and flowing water, like BunkerControllerBlockEntity's.
+// WaterPipeScriptProcedure moves 1000 mB at a time while capacity >= level + 1000, so a pipe holds one 1000 mB load.
 public class WaterPipeBlockEntity extends RandomizableContainerBlockEntity implements WorldlyContainer {
 	private NonNullList<ItemStack> stacks = NonNullList.<ItemStack>m_122780_(0, ItemStack.f_41583_);
 	private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
@@ -112,7 +110,6 @@ public class WaterPipeBlockEntity extends RandomizableContainerBlockEntity imple
 		return 64;
 	}
 
-	// No GUI: nothing opens a menu on this block.
 	@Override
 	public AbstractContainerMenu m_6555_(int id, Inventory inventory) {
 		return null;

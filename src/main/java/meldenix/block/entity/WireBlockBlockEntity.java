@@ -29,9 +29,7 @@ import net.minecraftforge.items.wrapper.SidedInvWrapper;
 
 import meldenix.init.MeldenixModBlockEntities;
 
-// Energy block entity without slots: wire, bunker wire, wire crossroad and solar panel (the others are short subclasses).
-// WireBlockScriptProcedure moves 1000 per operation (extract 1000 from one side, receive 1000 on the other, after checking
-// max >= stored + 1000), so receive and extract limits are the whole capacity, and a wire holds exactly one 1000 packet.
+// WireBlockScriptProcedure moves 1000 at a time after checking max >= stored + 1000, so a wire holds one 1000 packet.
 public class WireBlockBlockEntity extends RandomizableContainerBlockEntity implements WorldlyContainer {
 	private NonNullList<ItemStack> stacks = NonNullList.<ItemStack>m_122780_(0, ItemStack.f_41583_);
 	private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
@@ -120,7 +118,6 @@ public class WireBlockBlockEntity extends RandomizableContainerBlockEntity imple
 		return 64;
 	}
 
-	// No GUI: nothing opens a menu on this block.
 	@Override
 	public AbstractContainerMenu m_6555_(int id, Inventory inventory) {
 		return null;

@@ -8,28 +8,17 @@ import java.util.Map;
 
 public class AdvancementProgress {
 	private final Map<String, Boolean> criteria = new LinkedHashMap<>();
-	private String[][] requirements = new String[0][];
 
-	// update: the criteria and requirements of the advancement
-	public void m_8198_(Map<String, ?> criteriaNames, String[][] requirements) {
+	// update: the criteria of the advancement, each one required
+	public void m_8198_(Map<String, ?> criteriaNames) {
 		criteria.keySet().retainAll(criteriaNames.keySet());
 		for (String name : criteriaNames.keySet())
 			criteria.putIfAbsent(name, false);
-		this.requirements = requirements;
 	}
 
+	// isDone
 	public boolean m_8193_() {
-		if (requirements.length == 0)
-			return false;
-		for (String[] any : requirements) {
-			boolean met = false;
-			for (String name : any)
-				if (Boolean.TRUE.equals(criteria.get(name)))
-					met = true;
-			if (!met)
-				return false;
-		}
-		return true;
+		return !criteria.isEmpty() && !criteria.containsValue(false);
 	}
 
 	public boolean m_8196_(String name) {

@@ -83,7 +83,6 @@ public class Minecraft {
 			return;
 		f_91073_ = new ClientLevel(serverPlayer.m_284548_());
 		f_91074_ = new LocalPlayer(this, f_91073_, serverPlayer);
-		f_91073_.setPlayer(f_91074_);
 	}
 
 	// getEntityModels
@@ -99,7 +98,6 @@ public class Minecraft {
 		ServerPlayer s = f_91074_.serverPlayer();
 		if (f_91073_ == null || f_91073_.serverLevel() != s.m_284548_()) {
 			f_91073_ = new ClientLevel(s.m_284548_());
-			f_91073_.setPlayer(f_91074_);
 			f_91074_.m_284535_(f_91073_);
 		}
 		f_91073_.syncBlockEntities();

@@ -6,28 +6,20 @@ import net.minecraft.network.chat.Component;
 public interface CommandSource {
 	// NULL: a source that shows nothing
 	CommandSource f_80164_ = new CommandSource() {
-		@Override
-		public void m_213846_(Component message) {
-		}
-
-		@Override
-		public boolean m_6999_() {
-			return false;
-		}
-
-		@Override
-		public boolean m_7028_() {
-			return false;
-		}
 	};
 	CommandSource NULL = f_80164_;
 
-	// sendSystemMessage
-	void m_213846_(Component message);
+	// sendSystemMessage (shown nowhere unless a source shows it)
+	default void m_213846_(Component message) {
+	}
 
 	// acceptsSuccess
-	boolean m_6999_();
+	default boolean m_6999_() {
+		return false;
+	}
 
 	// acceptsFailure
-	boolean m_7028_();
+	default boolean m_7028_() {
+		return false;
+	}
 }

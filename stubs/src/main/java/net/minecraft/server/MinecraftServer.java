@@ -49,7 +49,6 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands;
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
-	private int tickCount;
 
 	public MinecraftServer() {
 		// damage types are the game's data-driven ones: each key gives a type whose message id is its path
@@ -163,7 +162,6 @@ public class MinecraftServer {
 
 	// one server tick: ServerTickEvent START, each level's tick, ServerTickEvent END
 	public void tickServer() {
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		for (ServerLevel level : m_129785_())
 			level.m_8793_(() -> true);

@@ -21,7 +21,6 @@ import net.minecraftforge.registries.RegistryManager;
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -36,14 +35,12 @@ import java.util.stream.Stream;
 public class ModLoader {
 	private static final ModLoader INSTANCE = new ModLoader();
 	// Vanilla owners register their objects under minecraft: in their static initialisers.
-	private static final String[] VANILLA = {"net.minecraft.sounds.SoundEvents", "net.minecraft.world.level.material.Fluids", "net.minecraft.world.level.block.Blocks",
+	private static final String[] VANILLA = {"net.minecraft.world.level.material.Fluids", "net.minecraft.world.level.block.Blocks",
 			"net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.item.Items",
 			"net.minecraft.world.entity.EntityType", "net.minecraft.world.level.block.entity.BlockEntityType", "net.minecraft.world.inventory.MenuType"};
 
 	private final IEventBus modBus = new EventBus();
 	private String modId;
-	private Object mod;
-	private final List<Class<?>> subscribers = new ArrayList<>();
 	private boolean loaded;
 
 	public static ModLoader get() {
@@ -74,7 +71,7 @@ public class ModLoader {
 			try {
 				Class.forName(v, true, cl);
 			} catch (ClassNotFoundException e) {
-				// not written: nothing to register
+				throw new IllegalStateException(e);
 			}
 		}
 		List<Class<?>> classes = scan(cl);
@@ -86,7 +83,7 @@ public class ModLoader {
 			throw new IllegalStateException("No @Mod class found on the classpath");
 		modId = modClass.getAnnotation(Mod.class).value();
 		try {
-			mod = modClass.getDeclaredConstructor().newInstance();
+			modClass.getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException("Failed to construct mod " + modId, e.getCause() != null ? e.getCause() : e);
 		}
@@ -94,7 +91,6 @@ public class ModLoader {
 			Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
 			if (sub == null || !(sub.modid().isEmpty() || sub.modid().equals(modId)))
 				continue;
-			subscribers.add(c);
 			try {
 				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
 			} catch (LinkageError e) {
@@ -111,16 +107,9 @@ public class ModLoader {
 		postEvent(new FMLLoadCompleteEvent());
 	}
 
-	// Classes of the mod: every class file in the classpath folders (and jars holding META-INF/mods.toml), except the stand-in's packages.
+	// Classes of the mod: every class file in the folders and jars holding META-INF/mods.toml, except the stand-in's packages.
 	private static List<Class<?>> scan(ClassLoader cl) {
 		Set<Path> roots = new LinkedHashSet<>();
-		for (String p : System.getProperty("java.class.path").split(File.pathSeparator))
-			if (!p.isEmpty())
-				roots.add(Path.of(p).toAbsolutePath());
-		for (ClassLoader l = cl; l != null; l = l.getParent())
-			if (l instanceof URLClassLoader u)
-				for (URL url : u.getURLs())
-					addUrl(roots, url);
 		try {
 			Enumeration<URL> e = cl.getResources("META-INF/mods.toml");
 			while (e.hasMoreElements()) {
@@ -139,11 +128,10 @@ public class ModLoader {
 					try (Stream<Path> s = Files.walk(root)) {
 						s.filter(f -> f.toString().endsWith(".class")).forEach(f -> names.add(root.relativize(f).toString().replace(File.separatorChar, '/')));
 					}
-				} else if (root.toString().endsWith(".jar") && Files.isRegularFile(root)) {
+				} else {
 					try (JarFile jar = new JarFile(root.toFile())) {
-						if (jar.getEntry("META-INF/mods.toml") != null)
-							for (Enumeration<JarEntry> en = jar.entries(); en.hasMoreElements();)
-								names.add(en.nextElement().getName());
+						for (Enumeration<JarEntry> en = jar.entries(); en.hasMoreElements();)
+							names.add(en.nextElement().getName());
 					}
 				}
 			} catch (IOException ignored) {
@@ -159,13 +147,5 @@ public class ModLoader {
 			}
 		}
 		return classes;
-	}
-
-	private static void addUrl(Set<Path> roots, URL url) {
-		try {
-			if ("file".equals(url.getProtocol()))
-				roots.add(Path.of(url.toURI()));
-		} catch (Exception ignored) {
-		}
 	}
 }

@@ -3,6 +3,7 @@
 // loaded from the server's update tag each frame; writes from client code are dropped.
 package net.minecraft.client.multiplayer;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
@@ -21,8 +22,6 @@ import java.util.Map;
 
 public class ClientLevel extends Level {
 	private final ServerLevel serverLevel;
-	@Nullable
-	private LocalPlayer player;
 	private Map<BlockEntity, BlockEntity> copies = new IdentityHashMap<>();
 
 	public ClientLevel(ServerLevel serverLevel) {
@@ -33,10 +32,6 @@ public class ClientLevel extends Level {
 	// the server level this client level shows
 	public ServerLevel serverLevel() {
 		return serverLevel;
-	}
-
-	public void setPlayer(@Nullable LocalPlayer player) {
-		this.player = player;
 	}
 
 	@Override
@@ -81,6 +76,7 @@ public class ClientLevel extends Level {
 
 	@Override
 	public List<Entity> entities() {
+		LocalPlayer player = Minecraft.m_91087_().f_91074_;
 		List<Entity> list = new ArrayList<>();
 		for (Entity e : serverLevel.entities())
 			list.add(player != null && e == player.serverPlayer() ? player : e);

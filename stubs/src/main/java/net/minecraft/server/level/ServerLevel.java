@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +38,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final PrimaryLevelData serverLevelData;
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 	private final Map<ScheduledTick, Long> blockTicks = new LinkedHashMap<>();
-	private long tickSeq;
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, PrimaryLevelData levelData, Terrain terrain, RegistryAccess registryAccess) {
 		super(dimension, levelData, terrain, registryAccess, false);
@@ -102,7 +100,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	@Override
 	public void m_186460_(BlockPos pos, Block block, int delay) {
-		blockTicks.putIfAbsent(new ScheduledTick(pos.m_7949_(), block, tickSeq++), m_46467_() + delay);
+		blockTicks.putIfAbsent(new ScheduledTick(pos.m_7949_(), block), m_46467_() + delay);
 	}
 
 	// tick: one game tick of this level
@@ -122,13 +120,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 				tickBlockEntity(be);
 	}
 
+	// the due ticks by time, then in the order they were scheduled
 	private void runScheduledTicks() {
 		long now = m_46467_();
 		List<Map.Entry<ScheduledTick, Long>> due = new ArrayList<>();
 		for (Map.Entry<ScheduledTick, Long> e : blockTicks.entrySet())
 			if (e.getValue() <= now)
 				due.add(e);
-		due.sort(Comparator.<Map.Entry<ScheduledTick, Long>>comparingLong(Map.Entry::getValue).thenComparingLong(e -> e.getKey().seq()));
+		due.sort(Map.Entry.comparingByValue());
 		for (Map.Entry<ScheduledTick, Long> e : due)
 			blockTicks.remove(e.getKey());
 		for (Map.Entry<ScheduledTick, Long> e : due) {
@@ -169,16 +168,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			ticker.m_155252_(this, be.m_58899_(), state, be);
 	}
 
-	private record ScheduledTick(BlockPos pos, Block block, long seq) {
-		@Override
-		public boolean equals(Object o) {
-			return o instanceof ScheduledTick t && t.pos.equals(pos) && t.block == block;
-		}
-
-		@Override
-		public int hashCode() {
-			return pos.hashCode() * 31 + System.identityHashCode(block);
-		}
+	private record ScheduledTick(BlockPos pos, Block block) {
 	}
 
 	@Override

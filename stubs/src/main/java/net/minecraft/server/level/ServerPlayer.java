@@ -35,7 +35,7 @@ public class ServerPlayer extends Player {
 		this.f_8924_ = server;
 		this.f_8906_ = new ServerGamePacketListenerImpl(server, this);
 		this.connection = this.f_8906_;
-		this.advancements = new PlayerAdvancements(this);
+		this.advancements = new PlayerAdvancements();
 	}
 
 	// restoreFrom: what the new player object (respawn) keeps from the old one; posts PlayerEvent.Clone

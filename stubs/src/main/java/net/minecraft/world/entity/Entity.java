@@ -315,20 +315,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return new CommandSourceStack(this, m_20182_(), m_20155_(), level instanceof ServerLevel sl ? sl : null, m_8088_(), m_7755_().getString(), m_5446_(), m_20194_(), this);
 	}
 
-	@Override
-	public void m_213846_(Component message) {
-	}
-
-	@Override
-	public boolean m_6999_() {
-		return false;
-	}
-
-	@Override
-	public boolean m_7028_() {
-		return false;
-	}
-
 	public Packet<ClientGamePacketListener> m_5654_() {
 		return null;
 	}

@@ -20,7 +20,6 @@ import javax.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -237,9 +236,7 @@ public abstract class LivingEntity extends Entity {
 
 	// tickEffects
 	protected void m_21217_() {
-		Iterator<MobEffect> it = new ArrayList<>(activeEffects.keySet()).iterator();
-		while (it.hasNext()) {
-			MobEffect effect = it.next();
+		for (MobEffect effect : new ArrayList<>(activeEffects.keySet())) {
 			MobEffectInstance instance = activeEffects.get(effect);
 			if (instance == null)
 				continue;
@@ -290,10 +287,5 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_5616_(float yHeadRot) {
 		this.f_20885_ = yHeadRot;
-	}
-
-	@Override
-	public float m_20192_() {
-		return m_20206_() * 0.85F;
 	}
 }

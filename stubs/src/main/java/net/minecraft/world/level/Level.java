@@ -34,7 +34,6 @@ import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
@@ -141,9 +140,8 @@ public abstract class Level implements LevelAccessor {
 		return !m_151570_(pos);
 	}
 
-	/**
-	 * flags: 1 notify neighbours (neighborChanged), 2 send to clients (inert), 16 skip neighbour shape updates, 32 no drops when a shape update destroys, 64 moved by piston.
-	 */
+	// flags: 1 notify neighbours (neighborChanged), 2 send to clients (inert), 16 skip neighbour shape updates, 32 no drops when a shape update destroys, 64 moved by piston.
+	// Only the server level writes; the client level drops writes.
 	@Override
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		if (m_151570_(pos))
@@ -159,14 +157,10 @@ public abstract class Level implements LevelAccessor {
 			lightSources.add(pos);
 		else
 			lightSources.remove(pos);
-		if (!f_46443_)
-			old.m_60753_(this, pos, state, moving);
-		else if (!old.m_60713_(state.m_60734_()) && old.m_155947_())
-			m_46747_(pos);
+		old.m_60753_(this, pos, state, moving);
 		if (m_8055_(pos) != state)
 			return true;
-		if (!f_46443_)
-			state.m_60696_(this, pos, old, moving);
+		state.m_60696_(this, pos, old, moving);
 		if (state.m_155947_() && m_8055_(pos) == state) {
 			BlockEntity be = blockEntities.get(pos);
 			if (be == null || !be.m_58903_().m_155262_(state)) {
@@ -219,7 +213,6 @@ public abstract class Level implements LevelAccessor {
 		if (state.m_60795_())
 			return false;
 		if (dropBlock && this instanceof net.minecraft.server.level.ServerLevel sl) {
-			BlockEntity be = m_7702_(pos);
 			for (ItemStack drop : state.m_60734_().m_49635_(state, new net.minecraft.world.level.storage.loot.LootParams.Builder(sl)))
 				net.minecraft.world.Containers.m_18992_(this, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), drop);
 		}
@@ -380,21 +373,17 @@ public abstract class Level implements LevelAccessor {
 	@Nullable
 	private BlockHitResult hitInBlock(ClipContext ctx, BlockPos pos, Vec3 from, double dx, double dy, double dz) {
 		BlockState state = m_8055_(pos);
-		VoxelShape block = ctx.m_45694_(state, this, pos);
-		VoxelShape fluid = ctx.m_45698_(state.m_60819_(), this, pos);
 		BlockHitResult best = null;
 		double bestT = Double.MAX_VALUE;
-		for (VoxelShape shape : new VoxelShape[] { block, fluid }) {
-			for (AABB b : shape.m_83299_()) {
-				AABB box = b.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-				double[] t = { 0.0, 1.0 };
-				Direction[] face = { null };
-				if (slab(from.f_82479_, dx, box.f_82288_, box.f_82291_, Direction.WEST, Direction.EAST, t, face) && slab(from.f_82480_, dy, box.f_82289_, box.f_82292_, Direction.DOWN, Direction.UP, t, face)
-						&& slab(from.f_82481_, dz, box.f_82290_, box.f_82293_, Direction.NORTH, Direction.SOUTH, t, face) && t[0] < bestT) {
-					bestT = t[0];
-					Vec3 at = new Vec3(from.f_82479_ + dx * t[0], from.f_82480_ + dy * t[0], from.f_82481_ + dz * t[0]);
-					best = face[0] == null ? new BlockHitResult(at, Direction.m_122372_(-dx, -dy, -dz), pos, true) : new BlockHitResult(at, face[0], pos, false);
-				}
+		for (AABB b : ctx.m_45694_(state, this, pos).m_83299_()) {
+			AABB box = b.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+			double[] t = { 0.0, 1.0 };
+			Direction[] face = { null };
+			if (slab(from.f_82479_, dx, box.f_82288_, box.f_82291_, Direction.WEST, Direction.EAST, t, face) && slab(from.f_82480_, dy, box.f_82289_, box.f_82292_, Direction.DOWN, Direction.UP, t, face)
+					&& slab(from.f_82481_, dz, box.f_82290_, box.f_82293_, Direction.NORTH, Direction.SOUTH, t, face) && t[0] < bestT) {
+				bestT = t[0];
+				Vec3 at = new Vec3(from.f_82479_ + dx * t[0], from.f_82480_ + dy * t[0], from.f_82481_ + dz * t[0]);
+				best = face[0] == null ? new BlockHitResult(at, Direction.m_122372_(-dx, -dy, -dz), pos, true) : new BlockHitResult(at, face[0], pos, false);
 			}
 		}
 		return best;

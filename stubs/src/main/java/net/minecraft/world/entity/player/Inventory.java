@@ -137,10 +137,9 @@ public class Inventory implements Container {
 
 	@Override
 	public boolean m_7983_() {
-		for (List<ItemStack> list : compartments)
-			for (ItemStack s : list)
-				if (!s.m_41619_())
-					return false;
+		for (int i = 0; i < m_6643_(); i++)
+			if (!m_8020_(i).m_41619_())
+				return false;
 		return true;
 	}
 
@@ -162,24 +161,19 @@ public class Inventory implements Container {
 
 	@Override
 	public ItemStack m_7407_(int slot, int amount) {
-		int[] s = {slot};
-		List<ItemStack> list = compartment(s);
-		if (list == null || list.get(s[0]).m_41619_())
+		ItemStack stack = m_8020_(slot);
+		if (stack.m_41619_())
 			return ItemStack.f_41583_;
-		ItemStack taken = list.get(s[0]).m_41620_(amount);
-		if (list.get(s[0]).m_41619_())
-			list.set(s[0], ItemStack.f_41583_);
+		ItemStack taken = stack.m_41620_(amount);
+		if (stack.m_41619_())
+			m_6836_(slot, ItemStack.f_41583_);
 		return taken;
 	}
 
 	@Override
 	public ItemStack m_8016_(int slot) {
-		int[] s = {slot};
-		List<ItemStack> list = compartment(s);
-		if (list == null)
-			return ItemStack.f_41583_;
-		ItemStack old = list.get(s[0]);
-		list.set(s[0], ItemStack.f_41583_);
+		ItemStack old = m_8020_(slot);
+		m_6836_(slot, ItemStack.f_41583_);
 		return old;
 	}
 
@@ -197,10 +191,9 @@ public class Inventory implements Container {
 
 	// contains
 	public boolean m_36063_(ItemStack stack) {
-		for (List<ItemStack> list : compartments)
-			for (ItemStack s : list)
-				if (!s.m_41619_() && ItemStack.m_150942_(s, stack))
-					return true;
+		for (int i = 0; i < m_6643_(); i++)
+			if (!m_8020_(i).m_41619_() && ItemStack.m_150942_(m_8020_(i), stack))
+				return true;
 		return false;
 	}
 }

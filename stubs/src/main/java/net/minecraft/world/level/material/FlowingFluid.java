@@ -27,6 +27,24 @@ public abstract class FlowingFluid extends Fluid {
 		return s.m_61138_(f_75947_) ? s.m_61124_(f_75947_, falling) : s;
 	}
 
+	// isSame: its source or flowing form
+	@Override
+	public boolean m_6212_(Fluid other) {
+		return other == m_5613_() || other == m_5615_();
+	}
+
+	// isSource: a flowing form declares a level
+	@Override
+	public boolean m_7444_(FluidState state) {
+		return !state.m_61138_(f_75948_);
+	}
+
+	// getAmount: a source is full
+	@Override
+	public int m_7430_(FluidState state) {
+		return m_7444_(state) ? 8 : state.m_61143_(f_75948_);
+	}
+
 	// getFlowing(amount, falling)
 	public FluidState m_75953_(int amount, boolean falling) {
 		FluidState s = m_5615_().m_76145_();

@@ -22,21 +22,7 @@ public abstract class WaterFluid extends FlowingFluid {
 		return Blocks.f_49990_.m_49966_().m_61124_(LiquidBlock.f_54688_, m_76092_(state));
 	}
 
-	@Override
-	public boolean m_6212_(Fluid other) {
-		return other == Fluids.f_76193_ || other == Fluids.f_76192_;
-	}
-
 	public static class Source extends WaterFluid {
-		@Override
-		public boolean m_7444_(FluidState state) {
-			return true;
-		}
-
-		@Override
-		public int m_7430_(FluidState state) {
-			return 8;
-		}
 	}
 
 	public static class Flowing extends WaterFluid {
@@ -44,16 +30,6 @@ public abstract class WaterFluid extends FlowingFluid {
 		protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
 			super.m_7180_(builder);
 			builder.m_61104_(f_75948_);
-		}
-
-		@Override
-		public boolean m_7444_(FluidState state) {
-			return false;
-		}
-
-		@Override
-		public int m_7430_(FluidState state) {
-			return state.m_61143_(f_75948_);
 		}
 	}
 }

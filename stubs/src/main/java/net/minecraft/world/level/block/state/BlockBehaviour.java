@@ -43,10 +43,6 @@ public abstract class BlockBehaviour {
 		this.f_60439_ = properties;
 	}
 
-	public Properties properties() {
-		return f_60439_;
-	}
-
 	// onPlace
 	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
 	}

@@ -41,12 +41,12 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
 	// isAir
 	public boolean m_60795_() {
-		return f_61112_.properties().isAir;
+		return f_61112_.f_60439_.isAir;
 	}
 
 	// canOcclude
 	public boolean m_60815_() {
-		return f_61112_.properties().canOcclude;
+		return f_61112_.f_60439_.canOcclude;
 	}
 
 	public boolean canOcclude() {
@@ -55,7 +55,7 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
 	// blocksMotion
 	public boolean m_280555_() {
-		return f_61112_.properties().hasCollision && !m_60795_();
+		return f_61112_.f_60439_.hasCollision && !m_60795_();
 	}
 
 	// canBeReplaced(context)
@@ -70,7 +70,7 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
 	// getLightEmission
 	public int m_60791_() {
-		return f_61112_.properties().lightEmission.applyAsInt(this);
+		return f_61112_.f_60439_.lightEmission.applyAsInt(this);
 	}
 
 	// isRandomlyTicking
@@ -86,11 +86,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 	// getShape
 	public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) {
 		return f_61112_.m_5940_(this, level, pos, context);
-	}
-
-	// getCollisionShape
-	public VoxelShape m_60812_(BlockGetter level, BlockPos pos) {
-		return f_61112_.m_5939_(this, level, pos, CollisionContext.m_82749_());
 	}
 
 	// canSurvive
