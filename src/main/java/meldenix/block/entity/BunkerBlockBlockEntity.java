@@ -27,7 +27,7 @@ import net.minecraftforge.items.wrapper.SidedInvWrapper;
 
 import meldenix.init.MeldenixModBlockEntities;
 
-// Plain block entity (the bunker marks live in its persistent data); the other plain block entities are short subclasses.
+// Plain block entity (the bunker marks live in its persistent data); the other block entities without slots are subclasses.
 public class BunkerBlockBlockEntity extends RandomizableContainerBlockEntity implements WorldlyContainer {
 	private NonNullList<ItemStack> stacks = NonNullList.<ItemStack>m_122780_(0, ItemStack.f_41583_);
 	private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
