@@ -2,10 +2,20 @@ package meldenix;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -14,9 +24,11 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -137,5 +149,39 @@ class TimeTest {
 		}
 		assertTrue(watcher.m_213877_());
 		assertTrue(player.m_150109_().m_36063_(new ItemStack(MeldenixModItems.FOG_OF_THE_WATCHER.get())));
+	}
+
+	@Test
+	void theWatchersAnimationStartsOnTheClient() {
+		MinecraftServer server = ExampleHost.startServer();
+		quietPlayer(server);
+		ServerLevel level = server.m_129783_();
+		TheWatcherEntity watcher = MeldenixModEntities.THE_WATCHER.get().m_262496_(level, new BlockPos(3, Y, 0), MobSpawnType.MOB_SUMMONED);
+		ExampleHost.tick(server, 1);
+		List<TheWatcherEntity> seen = Minecraft.m_91087_().f_91073_.m_6443_(TheWatcherEntity.class, watcher.m_20191_(), e -> true);
+		assertEquals(1, seen.size());
+		assertTrue(seen.get(0).animationState0.m_216984_());
+	}
+
+	@Test
+	void anNpcFromTheSpawnEggIsDrawnWithThePlayersSkin() {
+		MinecraftServer server = ExampleHost.startServer();
+		ServerPlayer player = quietPlayer(server);
+		ServerLevel level = server.m_129783_();
+		BlockPos floor = new BlockPos(3, Y - 1, 0);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MeldenixModItems.NPC_SPAWN_EGG.get(), 2));
+		player.m_21205_().m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(floor), Direction.UP, floor, false)));
+		assertEquals(1, player.m_21205_().m_41613_());
+		assertEquals(1, level.m_6443_(NPCEntity.class, new AABB(floor.m_7494_()), e -> true).size());
+		ExampleHost.tick(server, 1);
+		Minecraft mc = Minecraft.m_91087_();
+		NPCEntity npc = mc.f_91073_.m_6443_(NPCEntity.class, new AABB(floor.m_7494_()), e -> true).get(0);
+		List<String> drawn = new ArrayList<>();
+		mc.m_91290_().m_114382_(npc).m_7392_(npc, 0, 1, new PoseStack(), type -> {
+			drawn.add(type.toString());
+			return VertexConsumer.NONE;
+		}, 0xF000F0);
+		ResourceLocation skin = ((PlayerRenderer) mc.m_91290_().m_114382_(mc.f_91074_)).m_5478_(mc.f_91074_);
+		assertTrue(drawn.contains(RenderType.m_110431_(skin).toString()), drawn.toString());
 	}
 }

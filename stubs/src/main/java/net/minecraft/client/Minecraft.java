@@ -102,6 +102,7 @@ public class Minecraft {
 		}
 		f_91073_.syncBlockEntities();
 		f_91074_.syncFromServer();
+		f_91073_.syncEntities();
 	}
 
 	// setScreen: the old screen is removed, the new one is initialised at the window's size
@@ -149,12 +150,13 @@ public class Minecraft {
 		ModLoader.get().postEvent(new EntityRenderersEvent.AddLayers(models));
 	}
 
-	// One client frame: the world's renderers, the HUD (RenderGuiEvent.Pre), then the open screen (its tick, then render).
+	// One client frame: the client's tick of its entities, the world's renderers, the HUD (RenderGuiEvent.Pre), then the open screen (its tick, then render).
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void runFrame() {
 		syncFromServer();
 		if (f_91074_ == null || f_91073_ == null)
 			return;
+		f_91073_.tickEntities();
 		loadRenderers();
 		float partialTick = 1.0F;
 		MultiBufferSource buffers = MultiBufferSource.NONE;

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.item.ItemEntity (not the game): a dropped stack lying in the level.
 package net.minecraft.world.entity.item;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -31,6 +32,17 @@ public class ItemEntity extends Entity {
 
 	public void m_32010_(int ticks) {
 		this.pickupDelay = ticks;
+	}
+
+	@Override
+	protected void m_7380_(CompoundTag tag) {
+		if (!item.m_41619_())
+			tag.m_128365_("Item", item.m_41739_(new CompoundTag()));
+	}
+
+	@Override
+	protected void m_7378_(CompoundTag tag) {
+		m_32045_(ItemStack.m_41712_(tag.m_128469_("Item")));
 	}
 
 	@Override
