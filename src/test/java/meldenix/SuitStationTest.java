@@ -5,6 +5,7 @@ import static meldenix.SuitTest.*;
 
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
@@ -23,6 +24,7 @@ import net.minecraftforge.items.IItemHandler;
 
 import org.junit.jupiter.api.Test;
 
+import host.ExampleHost;
 import meldenix.init.MeldenixModBlocks;
 import meldenix.init.MeldenixModItems;
 import meldenix.init.MeldenixModMenus;
@@ -129,5 +131,24 @@ class SuitStationTest {
 		assertEquals(1, player.m_6844_(EquipmentSlot.CHEST).m_41784_().m_128459_("Level"));
 		assertEquals(1, player.m_6844_(EquipmentSlot.HEAD).m_41784_().m_128459_("Level"));
 		assertEquals(0, count(player, MeldenixModItems.TIME_FILTER.get()) + count(player, MeldenixModItems.ACCUMULATOR_SCAFANDR.get()));
+	}
+
+	@Test
+	void theStationScreenIsGoneOnTheClientAfterARestore() {
+		ServerPlayer player = quietPlayer();
+		BlockPos pos = placeStation(player);
+		int x = pos.m_123341_(), y = pos.m_123342_(), z = pos.m_123343_();
+		player.m_8061_(EquipmentSlot.CHEST, suit(MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get(), 0, 0));
+		tick(player, 1);
+		press(new ScafandrStationInterfaceButtonMessage(0, x, y, z));
+		press(new ScafandrStationInterfaceUpgratesButtonMessage(1, x, y, z));
+		tick(player, 1);
+		assertNotNull(ExampleHost.screen());
+		give(player, MeldenixModItems.TIME_FILTER.get(), 2, MeldenixModItems.ACCUMULATOR_SCAFANDR.get(), 1);
+		press(new ScafandrStationInterfaceScafandrUpgradesButtonMessage(2, x, y, z));
+		assertEquals(1, player.m_6844_(EquipmentSlot.CHEST).m_41784_().m_128459_("Level"));
+		assertSame(player.f_36095_, player.f_36096_);
+		assertNull(ExampleHost.screen());
+		assertSame(Minecraft.m_91087_().f_91074_.f_36095_, Minecraft.m_91087_().f_91074_.f_36096_);
 	}
 }

@@ -183,4 +183,20 @@ class SuitTest {
 		assertFalse(copy.stream().anyMatch(s -> s.startsWith("\u00a7eЗаряд")));
 		assertEquals("\u00a72Уровень: Макс.", tooltip(suit(MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get(), -1, 5), client).get(0));
 	}
+
+	@Test
+	void rightClickingAnotherSuitsMainChestplateSwapsItWithTheWornOne() {
+		ServerPlayer player = quietPlayer();
+		player.m_8061_(EquipmentSlot.CHEST, suit(MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get(), 5000, 2));
+		tick(player, 1);
+		player.m_21008_(InteractionHand.MAIN_HAND, suit(MeldenixModItems.SCAFANDR_BLUE_MAIN_CHESTPLATE.get(), 700, 1));
+		player.m_21205_().m_41682_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
+		assertSame(MeldenixModItems.SCAFANDR_BLUE_MAIN_CHESTPLATE.get(), player.m_6844_(EquipmentSlot.CHEST).m_41720_());
+		assertEquals(700, charge(player, EquipmentSlot.CHEST));
+		assertSame(MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get(), player.m_21205_().m_41720_());
+		assertEquals(5000, player.m_21205_().m_41784_().m_128459_("Charge"));
+		tick(player, 1);
+		assertSame(MeldenixModItems.SCAFANDR_BLUE_HELMET.get(), player.m_6844_(EquipmentSlot.HEAD).m_41720_());
+		assertEquals(700, charge(player, EquipmentSlot.FEET));
+	}
 }

@@ -4,10 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
@@ -51,5 +55,22 @@ class WholeModTest {
 		assertTrue(watcher.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get()));
 		ExampleHost.tick(server, 100);
 		assertTrue(ExampleHost.chat(player).contains("\u00a72\u0411\u0443\u043d\u043a\u0435\u0440 \u0443\u0441\u043f\u0435\u0448\u043d\u043e \u0441\u043e\u0437\u0434\u0430\u043d!"));
+	}
+
+	@Test
+	void thePointAndDucksTabsListTheModsItems() {
+		ExampleHost.load();
+		CreativeModeTab point = MeldenixModTabs.POINT.get(), ducks = MeldenixModTabs.DUCKS.get();
+		point.buildContents(new CreativeModeTab.ItemDisplayParameters());
+		ducks.buildContents(new CreativeModeTab.ItemDisplayParameters());
+		List<Item> items = point.displayItems().stream().map(ItemStack::m_41720_).toList();
+		assertEquals(74, items.size());
+		assertSame(MeldenixModItems.SCAFANDR_WHITE_MAIN_CHESTPLATE.get(), items.get(0));
+		assertTrue(items.contains(MeldenixModItems.REDSTONE_ACID_BUCKET.get()));
+		assertSame(MeldenixModItems.ANTISKINT_CRYSTAL.get(), items.get(73));
+		assertSame(MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get(), point.iconItem().m_41720_());
+		assertEquals(List.of(MeldenixModBlocks.DUCK.get().m_5456_(), MeldenixModBlocks.FOG_OF_THE_WATCHER.get().m_5456_()),
+				ducks.displayItems().stream().map(ItemStack::m_41720_).toList());
+		assertSame(MeldenixModBlocks.DUCK.get().m_5456_(), ducks.iconItem().m_41720_());
 	}
 }

@@ -7,17 +7,23 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.AttachFace;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
 import host.ExampleHost;
 import meldenix.block.SkintClasterBlock;
 import meldenix.init.MeldenixModBlocks;
+import meldenix.init.MeldenixModFluids;
 import meldenix.init.MeldenixModItems;
 import meldenix.init.MeldenixModMobEffects;
 import meldenix.network.MeldenixModVariables;
@@ -113,5 +119,26 @@ class WorldTest {
 		ExampleHost.tick(server, 5);
 		assertFalse(player.m_21023_(MeldenixModMobEffects.SPARK_BURN.get()));
 		assertEquals(20, player.m_21233_());
+	}
+
+	@Test
+	void theAcidBucketPlacesAcidOnTheFaceAndLeavesAnEmptyBucket() {
+		MinecraftServer server = ExampleHost.startServer();
+		ServerPlayer player = ExampleHost.login(server, "Dev");
+		ServerLevel level = server.m_129783_();
+		BlockPos stone = new BlockPos(0, 200, 0);
+		level.m_7731_(stone, Blocks.f_50069_.m_49966_(), 3);
+		level.m_7731_(stone.m_121945_(Direction.EAST), Blocks.f_50069_.m_49966_(), 3);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MeldenixModItems.REDSTONE_ACID_BUCKET.get()));
+		// a face taken by a solid block: nothing changes
+		player.m_21205_().m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(stone), Direction.EAST, stone, false)));
+		assertSame(Blocks.f_50069_, level.m_8055_(stone.m_121945_(Direction.EAST)).m_60734_());
+		assertSame(MeldenixModItems.REDSTONE_ACID_BUCKET.get(), player.m_21205_().m_41720_());
+		player.m_21205_().m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(stone), Direction.UP, stone, false)));
+		BlockState acid = level.m_8055_(stone.m_7494_());
+		assertSame(MeldenixModBlocks.REDSTONE_ACID.get(), acid.m_60734_());
+		assertTrue(acid.m_60819_().m_76170_());
+		assertSame(MeldenixModFluids.REDSTONE_ACID.get(), acid.m_60819_().m_76152_());
+		assertSame(Items.f_42446_, player.m_21205_().m_41720_());
 	}
 }

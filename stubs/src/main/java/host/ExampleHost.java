@@ -6,6 +6,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
@@ -74,6 +76,10 @@ public class ExampleHost {
 			if (!names.isEmpty())
 				System.out.println(r.getRegistryName() + " (" + names.size() + "): " + String.join(", ", names));
 		}
+		for (ForgeRegistry<?> r : RegistryManager.inOrder())
+			for (ResourceLocation k : r.getKeys())
+				if (k.m_135827_().equals(ModLoader.get().getModId()) && r.getValue(k) instanceof CreativeModeTab tab)
+					printTab(k, tab);
 		MinecraftServer server = startServer();
 		ServerPlayer player = login(server, "Dev");
 		System.out.println("Dev logged in" + where(player));
@@ -97,6 +103,15 @@ public class ExampleHost {
 
 	private static String where(ServerPlayer player) {
 		return " at " + player.m_20183_() + " in " + player.m_9236_().m_46472_().m_135782_() + (player.m_6084_() ? "" : ", dead");
+	}
+
+	// a creative tab as the creative screen builds it: its title, icon and items in order
+	private static void printTab(ResourceLocation key, CreativeModeTab tab) {
+		tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
+		List<String> items = new ArrayList<>();
+		for (ItemStack stack : tab.displayItems())
+			items.add(stack.m_41720_().toString());
+		System.out.println("tab " + key.m_135815_() + " \"" + tab.displayName().getString() + "\", icon " + tab.iconItem().m_41720_() + " (" + items.size() + "): " + String.join(", ", items));
 	}
 
 	private static int printNew(ServerPlayer player, int from) {

@@ -53,6 +53,11 @@ public class LocalPlayer extends AbstractClientPlayer {
 	public void m_6915_() {
 		if (serverPlayer.f_36096_ != serverPlayer.f_36095_)
 			serverPlayer.m_6915_();
+		clientSideCloseContainer();
+	}
+
+	// the client's part of a close (also when the server closes the menu): back to the inventory menu, no screen
+	public void clientSideCloseContainer() {
 		f_36096_ = f_36095_;
 		minecraft.m_91152_(null);
 	}

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -137,6 +138,15 @@ public class ServerPlayer extends Player {
 		m_143399_(menu);
 		this.f_36096_ = menu;
 		return OptionalInt.of(id);
+	}
+
+	// closeContainer: the server closes the menu and tells the client, whose screen closes too
+	@Override
+	public void m_6915_() {
+		super.m_6915_();
+		Minecraft mc = Minecraft.m_91087_();
+		if (mc.f_91074_ != null && mc.f_91074_.serverPlayer() == this)
+			mc.f_91074_.clientSideCloseContainer();
 	}
 
 	@Override

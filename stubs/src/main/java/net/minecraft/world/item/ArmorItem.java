@@ -37,18 +37,20 @@ public class ArmorItem extends Item {
 		return toughness;
 	}
 
-	// use: wear it when that slot is free
+	// use: the piece in hand and the one worn in its slot change places (a creative player keeps the piece when the slot was free)
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.m_21120_(hand);
 		EquipmentSlot slot = m_40402_();
-		if (player.m_6844_(slot).m_41619_()) {
-			player.m_8061_(slot, stack.m_41777_());
-			if (!player.m_150110_().f_35937_)
-				stack.m_41764_(0);
-			return InteractionResultHolder.m_19092_(stack, level.m_5776_());
-		}
-		return InteractionResultHolder.m_19100_(stack);
+		ItemStack worn = player.m_6844_(slot);
+		if (ItemStack.m_150942_(stack, worn))
+			return InteractionResultHolder.m_19100_(stack);
+		player.m_8061_(slot, stack.m_41777_());
+		if (!worn.m_41619_())
+			player.m_21008_(hand, worn);
+		else if (!player.m_150110_().f_35937_)
+			stack.m_41764_(0);
+		return InteractionResultHolder.m_19092_(player.m_21120_(hand), level.m_5776_());
 	}
 
 	public enum Type {

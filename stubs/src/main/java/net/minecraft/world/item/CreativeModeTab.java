@@ -1,17 +1,52 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.CreativeModeTab (not the game): a tab's title, icon and items (built on first ask).
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.CreativeModeTab (not the game): a tab's title, its icon (made on first ask) and its items (built as the creative screen builds them).
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
+import javax.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
 public class CreativeModeTab {
+	private final Component displayName;
+	private final Supplier<ItemStack> iconGenerator;
+	private final DisplayItemsGenerator displayItemsGenerator;
+	@Nullable
+	private ItemStack iconItemStack;
+	private List<ItemStack> displayItems = List.of();
+
 	CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, DisplayItemsGenerator displayItemsGenerator, List<ResourceLocation> tabsBefore) {
+		this.displayName = displayName;
+		this.iconGenerator = iconGenerator;
+		this.displayItemsGenerator = displayItemsGenerator;
+	}
+
+	// getDisplayName
+	public Component displayName() {
+		return displayName;
+	}
+
+	// getIconItem: made on first ask
+	public ItemStack iconItem() {
+		if (iconItemStack == null)
+			iconItemStack = iconGenerator.get();
+		return iconItemStack;
+	}
+
+	// buildContents, as the creative screen has it done: the display items run against an output that collects the stacks in order
+	public void buildContents(ItemDisplayParameters parameters) {
+		List<ItemStack> items = new ArrayList<>();
+		displayItemsGenerator.m_257865_(parameters, (stack, visibility) -> items.add(stack));
+		this.displayItems = items;
+	}
+
+	// getDisplayItems: what the last build collected
+	public List<ItemStack> displayItems() {
+		return displayItems;
 	}
 
 	// Forge
