@@ -221,4 +221,22 @@ class BunkerTest {
 				assertTrue(level.m_46859_(t.m_7918_(dx, dy, 0)));
 		assertEquals(1, drops(t, MeldenixModBlocks.UTKER_TERMINAL_BLOCK.get()).size());
 	}
+
+	boolean newcomer(ServerPlayer p) {
+		return p.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new).Bunker;
+	}
+
+	@Test
+	void aPlayerWhoLogsOutAndInAgainIsNoNewcomerAndGetsNoSecondKit() {
+		// the first login (in start) built the bunker and cleared Bunker
+		assertFalse(newcomer(player));
+		player.m_150109_().m_36054_(new ItemStack(MeldenixModItems.HAMMER.get()));
+		ExampleHost.logout(server, player);
+		ServerPlayer again = ExampleHost.login(server, "Dev");
+		ExampleHost.tick(server, 1);
+		assertFalse(newcomer(again));
+		assertFalse(again.m_150109_().m_36063_(new ItemStack(MeldenixModItems.TIME_FILTER.get())));
+		assertFalse(again.m_150109_().m_36063_(new ItemStack(MeldenixModItems.ACCUMULATOR_SCAFANDR.get())));
+		assertTrue(again.m_150109_().m_36063_(new ItemStack(MeldenixModItems.HAMMER.get())));
+	}
 }

@@ -136,4 +136,16 @@ class NetworkTest {
 		assertEquals(0, water(dry.m_7918_(1, 0, 0)));
 		assertEquals(0, water(dry.m_7918_(2, 0, 0)));
 	}
+
+	@Test
+	void aBlockSetDirectlyOnASolarPanelStopsIt() {
+		BlockPos covered = new BlockPos(20, 200, 200);
+		set(covered, MeldenixModBlocks.BUNKER_SOLAR_PANEL.get());
+		ExampleHost.tick(server, 20);
+		assertTrue(energy(covered) > 0);
+		set(covered.m_6630_(1), Blocks.f_50069_);
+		int before = energy(covered);
+		ExampleHost.tick(server, 40);
+		assertEquals(before, energy(covered));
+	}
 }

@@ -37,6 +37,17 @@ public class ExampleHost {
 		return player;
 	}
 
+	// Logs a player out (the server posts PlayerLoggedOutEvent and keeps its data for its next login); the client leaves the world.
+	public static void logout(MinecraftServer server, ServerPlayer player) {
+		server.m_6846_().remove(player);
+		Minecraft mc = Minecraft.m_91087_();
+		if (mc.f_91074_ != null && mc.f_91074_.serverPlayer() == player) {
+			mc.m_91152_(null);
+			mc.f_91074_ = null;
+			mc.f_91073_ = null;
+		}
+	}
+
 	// Runs n server ticks, each followed by one client frame.
 	public static void tick(MinecraftServer server, int n) {
 		for (int i = 0; i < n; i++) {

@@ -17,6 +17,8 @@ import java.util.TreeSet;
 import java.util.UUID;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.annotation.Nullable;
 
@@ -51,9 +53,9 @@ public class MinecraftServer {
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 
 	public MinecraftServer() {
-		// damage types are the game's data-driven ones: each key gives a type whose message id is its path
+		// damage types are the game's data-driven ones (data/NS/damage_type/NAME.json); a key without one throws
 		this.registryAccess = new RegistryAccess.ImmutableRegistryAccess(new MappedRegistry<Level>(Registries.f_256858_, levels::get),
-				new MappedRegistry<DamageType>(Registries.f_268580_, k -> new DamageType(k.m_135782_().m_135815_(), 0.1F)));
+				new MappedRegistry<DamageType>(Registries.f_268580_, MinecraftServer::readDamageType));
 		addLevel(Level.f_46428_, Terrain.overworld());
 		addLevel(Level.f_46429_, Terrain.nether());
 		addLevel(Level.f_46430_, Terrain.end());
@@ -68,6 +70,24 @@ public class MinecraftServer {
 	private void addLevel(ResourceKey<Level> key, Terrain terrain) {
 		if (!levels.containsKey(key))
 			levels.put(key, new ServerLevel(this, key, worldData, terrain, registryAccess));
+	}
+
+	// the damage type in data/NS/damage_type/NAME.json on the classpath (its message_id and exhaustion; scaling must be there but is not kept), or null where there is none
+	@Nullable
+	private static DamageType readDamageType(ResourceKey<DamageType> key) {
+		String path = "data/" + key.m_135782_().m_135827_() + "/damage_type/" + key.m_135782_().m_135815_() + ".json";
+		try (InputStream in = MinecraftServer.class.getClassLoader().getResourceAsStream(path)) {
+			if (in == null)
+				return null;
+			String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			Matcher id = Pattern.compile("\"message_id\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+			Matcher exhaustion = Pattern.compile("\"exhaustion\"\\s*:\\s*([-+.0-9eE]+)").matcher(json);
+			if (!id.find() || !exhaustion.find() || !json.contains("\"scaling\""))
+				throw new IllegalStateException(path + " needs message_id, exhaustion and scaling");
+			return new DamageType(id.group(1), Float.parseFloat(exhaustion.group(1)));
+		} catch (IOException e) {
+			throw new IllegalStateException("Cannot read " + path, e);
+		}
 	}
 
 	// the data/NS/dimension/NAME.json files on the classpath, as NS:NAME, each with whether it is a flat level without layers (all air)

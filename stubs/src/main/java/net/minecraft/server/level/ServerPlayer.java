@@ -3,8 +3,11 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -60,6 +63,32 @@ public class ServerPlayer extends Player {
 		if (old.getPersistentData().m_128441_("PlayerPersisted"))
 			getPersistentData().m_128365_("PlayerPersisted", old.getPersistentData().m_128469_("PlayerPersisted").m_6426_());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(this, old, !keepEverything));
+	}
+
+	// addAdditionalSaveData / readAdditionalSaveData: the dimension (read by the player list at login) and the respawn point
+	@Override
+	protected void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128359_("Dimension", m_9236_().m_46472_().m_135782_().toString());
+		if (respawnPosition != null) {
+			tag.m_128405_("SpawnX", respawnPosition.m_123341_());
+			tag.m_128405_("SpawnY", respawnPosition.m_123342_());
+			tag.m_128405_("SpawnZ", respawnPosition.m_123343_());
+			tag.m_128379_("SpawnForced", respawnForced);
+			tag.m_128347_("SpawnAngle", respawnAngle);
+			tag.m_128359_("SpawnDimension", respawnDimension.m_135782_().toString());
+		}
+	}
+
+	@Override
+	protected void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		if (tag.m_128441_("SpawnX")) {
+			this.respawnPosition = new BlockPos(tag.m_128451_("SpawnX"), tag.m_128451_("SpawnY"), tag.m_128451_("SpawnZ"));
+			this.respawnForced = tag.m_128471_("SpawnForced");
+			this.respawnAngle = (float) tag.m_128459_("SpawnAngle");
+			this.respawnDimension = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(tag.m_128461_("SpawnDimension")));
+		}
 	}
 
 	// serverLevel

@@ -7,6 +7,10 @@ import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.DoubleTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NumericTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -287,6 +291,40 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
 		return capabilities.getCapability(cap, side);
+	}
+
+	// saveWithoutId: position and look, Forge's persistent data and capabilities, then what the entity's class adds
+	public CompoundTag m_20240_(CompoundTag tag) {
+		ListTag pos = new ListTag(), rot = new ListTag();
+		for (double d : new double[] {x, y, z})
+			pos.add(DoubleTag.m_128500_(d));
+		rot.add(DoubleTag.m_128500_(yRot));
+		rot.add(DoubleTag.m_128500_(xRot));
+		tag.m_128365_("Pos", pos);
+		tag.m_128365_("Rotation", rot);
+		if (persistentData != null)
+			tag.m_128365_("ForgeData", persistentData.m_6426_());
+		tag.m_128365_("ForgeCaps", capabilities.serializeNBT());
+		m_7380_(tag);
+		return tag;
+	}
+
+	// load: what saveWithoutId wrote
+	public void m_20258_(CompoundTag tag) {
+		ListTag pos = tag.m_128437_("Pos", Tag.TAG_DOUBLE), rot = tag.m_128437_("Rotation", Tag.TAG_DOUBLE);
+		m_7678_(((NumericTag) pos.get(0)).m_7061_(), ((NumericTag) pos.get(1)).m_7061_(), ((NumericTag) pos.get(2)).m_7061_(), (float) ((NumericTag) rot.get(0)).m_7061_(), (float) ((NumericTag) rot.get(1)).m_7061_());
+		if (tag.m_128441_("ForgeData"))
+			persistentData = tag.m_128469_("ForgeData").m_6426_();
+		capabilities.deserializeNBT(tag.m_128469_("ForgeCaps"));
+		m_7378_(tag);
+	}
+
+	// addAdditionalSaveData
+	protected void m_7380_(CompoundTag tag) {
+	}
+
+	// readAdditionalSaveData
+	protected void m_7378_(CompoundTag tag) {
 	}
 
 	public Component m_7755_() {

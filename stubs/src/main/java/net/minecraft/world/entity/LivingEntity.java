@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.LivingEntity (not the game): only the members the mod calls.
 package net.minecraft.world.entity;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -116,6 +117,17 @@ public abstract class LivingEntity extends Entity {
 
 	// die
 	public void m_6667_(DamageSource source) {
+	}
+
+	// addAdditionalSaveData / readAdditionalSaveData: health
+	@Override
+	protected void m_7380_(CompoundTag tag) {
+		tag.m_128347_("Health", health);
+	}
+
+	@Override
+	protected void m_7378_(CompoundTag tag) {
+		m_21153_((float) tag.m_128459_("Health"));
 	}
 
 	// --- equipment ---

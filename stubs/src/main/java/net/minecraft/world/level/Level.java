@@ -303,13 +303,13 @@ public abstract class Level implements LevelAccessor {
 		return (d0 * 2.0 + d1) / 3.0;
 	}
 
-	// raw sky light: 15 under open sky, less under what blocks light above
+	// raw sky light: 15 under open sky, less for what blocks light at the position and above (0 inside an opaque block)
 	public int rawSkyLight(BlockPos pos) {
 		if (!terrain.hasSkyLight())
 			return 0;
 		int light = 15;
 		int top = Math.max(terrain.surfaceHeight(pos.m_123341_(), pos.m_123343_()), maxSetY);
-		for (int y = pos.m_123342_() + 1; y <= top && light > 0; y++) {
+		for (int y = pos.m_123342_(); y <= top && light > 0; y++) {
 			BlockPos p = new BlockPos(pos.m_123341_(), y, pos.m_123343_());
 			BlockState s = m_8055_(p);
 			light -= s.m_60734_().m_7753_(s, this, p);
@@ -317,8 +317,11 @@ public abstract class Level implements LevelAccessor {
 		return Math.max(0, light);
 	}
 
-	// block light: the brightest source within reach, less one per block of distance
+	// block light: the brightest source within reach, less one per block of distance; inside an opaque block only its own
 	public int blockLight(BlockPos pos) {
+		BlockState here = m_8055_(pos);
+		if (here.m_60734_().m_7753_(here, this, pos) >= 15)
+			return here.m_60791_();
 		int light = 0;
 		for (BlockPos src : lightSources)
 			light = Math.max(light, m_8055_(src).m_60791_() - src.m_123333_(pos));

@@ -2,6 +2,8 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
@@ -195,5 +197,27 @@ public class Inventory implements Container {
 			if (!m_8020_(i).m_41619_() && ItemStack.m_150942_(m_8020_(i), stack))
 				return true;
 		return false;
+	}
+
+	// save: each stack that is not empty, with its slot
+	public ListTag m_36026_(ListTag list) {
+		for (int i = 0; i < m_6643_(); i++) {
+			if (!m_8020_(i).m_41619_()) {
+				CompoundTag c = new CompoundTag();
+				c.m_128344_("Slot", (byte) i);
+				list.add(m_8020_(i).m_41739_(c));
+			}
+		}
+		return list;
+	}
+
+	// load: the saved stacks in their slots, the other slots empty
+	public void m_36035_(ListTag list) {
+		for (int i = 0; i < m_6643_(); i++)
+			m_6836_(i, ItemStack.f_41583_);
+		for (int i = 0; i < list.size(); i++) {
+			CompoundTag c = list.m_128728_(i);
+			m_6836_(c.m_128445_("Slot") & 255, ItemStack.m_41712_(c));
+		}
 	}
 }

@@ -3,6 +3,9 @@ package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -162,6 +165,27 @@ public abstract class Player extends LivingEntity {
 					m_36176_(stack, true);
 			}
 		}
+	}
+
+	// addAdditionalSaveData / readAdditionalSaveData: inventory and experience
+	@Override
+	protected void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128365_("Inventory", inventory.m_36026_(new ListTag()));
+		tag.m_128405_("SelectedItemSlot", inventory.f_35977_);
+		tag.m_128405_("XpLevel", f_36078_);
+		tag.m_128405_("XpTotal", f_36079_);
+		tag.m_128347_("XpP", f_36080_);
+	}
+
+	@Override
+	protected void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		inventory.m_36035_(tag.m_128437_("Inventory", Tag.TAG_COMPOUND));
+		inventory.f_35977_ = tag.m_128451_("SelectedItemSlot");
+		this.f_36078_ = tag.m_128451_("XpLevel");
+		this.f_36079_ = tag.m_128451_("XpTotal");
+		this.f_36080_ = (float) tag.m_128459_("XpP");
 	}
 
 	// a dead player stays until respawned
