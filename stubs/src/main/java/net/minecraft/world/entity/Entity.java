@@ -288,35 +288,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return persistentData;
 	}
 
-	// saveWithoutId: its position and persistent data, then what its class adds
-	public CompoundTag m_20240_(CompoundTag tag) {
-		ListTag pos = new ListTag();
-		pos.add(DoubleTag.m_128500_(x));
-		pos.add(DoubleTag.m_128500_(y));
-		pos.add(DoubleTag.m_128500_(z));
-		tag.m_128365_("Pos", pos);
-		if (persistentData != null)
-			tag.m_128365_("ForgeData", persistentData.m_6426_());
-		m_7380_(tag);
-		return tag;
-	}
-
-	// load: the reverse of saveWithoutId
-	public void m_20258_(CompoundTag tag) {
-		ListTag pos = tag.m_128437_("Pos", Tag.TAG_DOUBLE);
-		if (pos.size() == 3)
-			m_6034_(((NumericTag) pos.get(0)).m_7061_(), ((NumericTag) pos.get(1)).m_7061_(), ((NumericTag) pos.get(2)).m_7061_());
-		persistentData = tag.m_128425_("ForgeData", Tag.TAG_COMPOUND) ? tag.m_128469_("ForgeData") : null;
-		m_7378_(tag);
-	}
-
-	// addAdditionalSaveData / readAdditionalSaveData: what a class of entity saves besides
-	protected void m_7380_(CompoundTag tag) {
-	}
-
-	protected void m_7378_(CompoundTag tag) {
-	}
-
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
 		return capabilities.getCapability(cap, side);
