@@ -34,6 +34,7 @@ import host.ExampleHost;
 import meldenix.block.BunkerComputerBlock;
 import meldenix.block.BunkerComputerPartBlock;
 import meldenix.block.BunkerControllerBlock;
+import meldenix.block.BunkerDoorBlock;
 import meldenix.block.BunkerFilterBlock;
 import meldenix.init.MeldenixModAttributes;
 import meldenix.init.MeldenixModBlocks;
@@ -219,6 +220,61 @@ class BunkerTest {
 		for (int dx = -1; dx <= 1; dx++)
 			for (int dy = 0; dy <= 1; dy++)
 				assertTrue(level.m_46859_(t.m_7918_(dx, dy, 0)));
+		assertEquals(1, drops(t, MeldenixModBlocks.UTKER_TERMINAL_BLOCK.get()).size());
+	}
+
+	// a closed door facing north: its centre and the eight parts around it across x
+	void door(BlockPos centre) {
+		for (int dx = -1; dx <= 1; dx++)
+			for (int dy = -1; dy <= 1; dy++)
+				level.m_7731_(centre.m_7918_(dx, dy, 0), (dx == 0 && dy == 0 ? MeldenixModBlocks.BUNKER_DOOR : MeldenixModBlocks.BUNKER_DOOR_PART).get().m_49966_().m_61124_(BunkerDoorBlock.FACING, Direction.NORTH), 3);
+	}
+
+	@Test
+	void aPlayerInsideKeepsItsHealthWhileTheDoorClosesAndOpens() {
+		BlockPos c = new BlockPos(0, 200, 400);
+		bunker(c, Direction.NORTH);
+		// a door in the far wall, its bottom row beside the room
+		BlockPos centre = c.m_7918_(-1, 2, 2);
+		door(centre);
+		supply(c);
+		player.m_6021_(c.m_123341_() - 0.5, c.m_123342_() + 1, c.m_123343_() + 1.5);
+		activate(c);
+		MeldenixModVariables.MapVariables.get(level).Damage = 1;
+		float health = player.m_21223_();
+		use(centre);
+		assertEquals(MeldenixModBlocks.BUNKER_DOOR_OPEN.get(), level.m_8055_(centre).m_60734_());
+		assertEquals(1, mark(centre.m_7918_(0, -1, 0), "Air"));
+		ExampleHost.tick(server, 5);
+		use(centre);
+		assertEquals(MeldenixModBlocks.BUNKER_DOOR.get(), level.m_8055_(centre).m_60734_());
+		ExampleHost.tick(server, 5);
+		assertEquals(1, bunkerAttribute());
+		assertEquals(health, player.m_21223_());
+	}
+
+	@Test
+	void breakingTheCentreOfADoorOrTerminalBreaksItWhole() {
+		BlockPos closed = new BlockPos(0, 200, 500);
+		BlockPos open = new BlockPos(10, 200, 500);
+		door(closed);
+		door(open);
+		use(open);
+		assertEquals(MeldenixModBlocks.BUNKER_DOOR_OPEN.get(), level.m_8055_(open).m_60734_());
+		BlockPos t = new BlockPos(20, 200, 500);
+		level.m_7731_(t, MeldenixModBlocks.UTKER_TERMINAL.get().m_49966_().m_61124_(BunkerComputerBlock.FACING, Direction.NORTH), 3);
+		for (BlockPos p : List.of(t.m_6630_(1), t.m_7918_(1, 0, 0), t.m_7918_(-1, 0, 0), t.m_7918_(1, 1, 0), t.m_7918_(-1, 1, 0)))
+			level.m_7731_(p, MeldenixModBlocks.UTKER_TERMINAL_PART.get().m_49966_().m_61124_(BunkerComputerPartBlock.FACING, Direction.NORTH), 3);
+		ExampleHost.tick(server, 20);
+		for (BlockPos centre : List.of(closed, open, t))
+			level.m_46953_(centre, true, player);
+		ExampleHost.tick(server, 20);
+		for (BlockPos centre : List.of(closed, open, t))
+			for (int dx = -1; dx <= 1; dx++)
+				for (int dy = -1; dy <= 1; dy++)
+					assertTrue(level.m_46859_(centre.m_7918_(dx, dy, 0)), centre.m_7918_(dx, dy, 0) + " " + level.m_8055_(centre.m_7918_(dx, dy, 0)));
+		assertEquals(1, drops(closed, MeldenixModBlocks.BUNKER_DOOR_BLOCK.get()).size());
+		assertEquals(1, drops(open, MeldenixModBlocks.BUNKER_DOOR_BLOCK.get()).size());
 		assertEquals(1, drops(t, MeldenixModBlocks.UTKER_TERMINAL_BLOCK.get()).size());
 	}
 }

@@ -3,9 +3,12 @@ package meldenix;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.AbstractButton;
 import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -21,11 +24,15 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 import host.ExampleHost;
+import meldenix.block.BunkerComputerBlock;
+import meldenix.block.BunkerComputerPartBlock;
 import meldenix.block.BunkerControllerBlock;
 import meldenix.client.gui.BunkerControllerInterfaceScreen;
+import meldenix.client.gui.ComputerInterfaceKriaScreen;
 import meldenix.init.MeldenixModBlocks;
 import meldenix.init.MeldenixModItems;
 import meldenix.network.MeldenixModVariables;
+import meldenix.world.inventory.ComputerInterfaceKriaMenu;
 
 class ClientTest {
 	@Test
@@ -70,5 +77,32 @@ class ClientTest {
 		ExampleHost.tick(server, 2);
 		String hud = Minecraft.m_91087_().describeHud();
 		assertTrue(hud.contains("accumulator_scafandr_full.png"), hud);
+	}
+
+	@Test
+	void theTerminalsButtonOpensTheKriaScreenWhoseTextReachesTheServer() {
+		MinecraftServer server = ExampleHost.startServer();
+		ServerPlayer player = ExampleHost.login(server, "Dev");
+		ServerLevel level = server.m_129783_();
+		MeldenixModVariables.MapVariables.get(level).Damage = 0;
+		BlockPos t = new BlockPos(0, 100, 0);
+		level.m_7731_(t, MeldenixModBlocks.UTKER_TERMINAL.get().m_49966_().m_61124_(BunkerComputerBlock.FACING, Direction.NORTH), 3);
+		for (BlockPos p : List.of(t.m_6630_(1), t.m_7918_(1, 0, 0), t.m_7918_(-1, 0, 0), t.m_7918_(1, 1, 0), t.m_7918_(-1, 1, 0)))
+			level.m_7731_(p, MeldenixModBlocks.UTKER_TERMINAL_PART.get().m_49966_().m_61124_(BunkerComputerPartBlock.FACING, Direction.NORTH), 3);
+		level.m_8055_(t).m_60664_(level, player, InteractionHand.MAIN_HAND, BlockHitResult.m_82426_(Vec3.m_82512_(t), Direction.UP, t));
+		ExampleHost.tick(server, 1);
+		assertTrue(ExampleHost.screen().startsWith("ComputerInterfaceScreen"), ExampleHost.screen());
+		for (Object w : Minecraft.m_91087_().f_91080_.m_6702_())
+			if (w instanceof AbstractButton b)
+				b.m_5691_();
+		ExampleHost.tick(server, 1);
+		assertTrue(Minecraft.m_91087_().f_91080_ instanceof ComputerInterfaceKriaScreen, ExampleHost.screen());
+		for (Object w : Minecraft.m_91087_().f_91080_.m_6702_())
+			if (w instanceof EditBox box)
+				box.m_94144_("\u043A\u0440\u044F");
+		ExampleHost.tick(server, 1);
+		ComputerInterfaceKriaMenu menu = (ComputerInterfaceKriaMenu) player.f_36096_;
+		assertEquals(t, new BlockPos(menu.x, menu.y, menu.z));
+		assertEquals("\u043A\u0440\u044F", menu.getMenuState(0, "utker", ""));
 	}
 }

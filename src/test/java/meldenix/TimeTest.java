@@ -6,6 +6,7 @@ import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -137,5 +138,20 @@ class TimeTest {
 		}
 		assertTrue(watcher.m_213877_());
 		assertTrue(player.m_150109_().m_36063_(new ItemStack(MeldenixModItems.FOG_OF_THE_WATCHER.get())));
+	}
+
+	@Test
+	void thePlayerNearAWatcherThatDiesGetsTheFogAndTheAdvancement() {
+		MinecraftServer server = ExampleHost.startServer();
+		ServerPlayer player = quietPlayer(server);
+		ServerLevel level = server.m_129783_();
+		TheWatcherEntity watcher = MeldenixModEntities.THE_WATCHER.get().m_262496_(level, new BlockPos(3, Y, 0), MobSpawnType.MOB_SUMMONED);
+		for (int touch = 1; touch <= 5; touch++) {
+			player.m_6021_(watcher.m_20185_(), watcher.m_20186_(), watcher.m_20189_());
+			ExampleHost.tick(server, 1);
+		}
+		assertTrue(watcher.m_213877_());
+		assertTrue(player.m_150109_().m_36063_(new ItemStack(MeldenixModItems.FOG_OF_THE_WATCHER.get())));
+		assertTrue(player.m_8960_().m_135996_(server.m_129889_().m_136041_(ResourceLocation.parse("meldenix:the_watcher_meeting"))).m_8193_());
 	}
 }

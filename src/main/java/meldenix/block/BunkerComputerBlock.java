@@ -32,6 +32,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.network.NetworkHooks;
 
 import meldenix.block.entity.BunkerComputerBlockEntity;
+import meldenix.procedures.BunkerComputerDestroyProcedure;
 import meldenix.procedures.BunkerComputerScriptProcedure;
 
 // Utker terminal centre: opens the terminal screen (its block entity's menu); its parts forward clicks here.
@@ -134,6 +135,7 @@ public class BunkerComputerBlock extends Block implements EntityBlock {
 			BlockEntity blockEntity = world.m_7702_(pos);
 			if (blockEntity instanceof BunkerComputerBlockEntity be)
 				Containers.m_19002_(world, pos, be);
+			BunkerComputerDestroyProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), state);
 			super.m_6810_(state, world, pos, newState, isMoving);
 		}
 	}

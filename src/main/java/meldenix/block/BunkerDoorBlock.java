@@ -2,6 +2,7 @@ package meldenix.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Containers;
@@ -31,6 +32,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 import meldenix.block.entity.BunkerDoorBlockEntity;
 import meldenix.init.MeldenixModBlocks;
+import meldenix.procedures.BunkerDoorDestroyProcedure;
 import meldenix.procedures.BunkerDoorDestroyScriptProcedure;
 
 // a click (also forwarded by the parts) opens the door; no procedure in the code does this swap
@@ -133,6 +135,8 @@ public class BunkerDoorBlock extends Block implements EntityBlock {
 			BlockEntity blockEntity = world.m_7702_(pos);
 			if (blockEntity instanceof BunkerDoorBlockEntity be)
 				Containers.m_19002_(world, pos, be);
+			if (newState.m_60734_() != MeldenixModBlocks.BUNKER_DOOR_OPEN.get())
+				BunkerDoorDestroyProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), state);
 			super.m_6810_(state, world, pos, newState, isMoving);
 		}
 	}
@@ -148,10 +152,17 @@ public class BunkerDoorBlock extends Block implements EntityBlock {
 						? BlockPos.m_274561_(pos.m_123341_() + side, pos.m_123342_() + dy, pos.m_123343_())
 						: BlockPos.m_274561_(pos.m_123341_(), pos.m_123342_() + dy, pos.m_123343_() + side);
 				if (world.m_8055_(partPos).m_60734_() == fromPart)
-					world.m_7731_(partPos, toPart.m_49966_().m_61124_(FACING, facing), 3);
+					setKeepingData(world, partPos, toPart.m_49966_().m_61124_(FACING, facing));
 			}
 		}
-		world.m_7731_(pos, toCentre.m_49966_().m_61124_(FACING, facing), 3);
+		setKeepingData(world, pos, toCentre.m_49966_().m_61124_(FACING, facing));
+	}
+
+	// the new block entity loads the old one's data, so the controller's Energy / Water / Air marks stay on the door
+	static void setKeepingData(Level world, BlockPos pos, BlockState state) {
+		CompoundTag data = world.m_7702_(pos).m_187480_();
+		world.m_7731_(pos, state, 3);
+		world.m_7702_(pos).m_142466_(data);
 	}
 
 	public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;

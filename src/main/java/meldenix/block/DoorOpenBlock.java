@@ -31,6 +31,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 import meldenix.block.entity.DoorOpenBlockEntity;
 import meldenix.init.MeldenixModBlocks;
+import meldenix.procedures.BunkerDoorDestroyProcedure;
 import meldenix.procedures.BunkerDoorDestroyScriptProcedure;
 
 // open twin of BunkerDoorBlock, without collision; a click closes the door
@@ -134,6 +135,8 @@ public class DoorOpenBlock extends Block implements EntityBlock {
 			BlockEntity blockEntity = world.m_7702_(pos);
 			if (blockEntity instanceof DoorOpenBlockEntity be)
 				Containers.m_19002_(world, pos, be);
+			if (newState.m_60734_() != MeldenixModBlocks.BUNKER_DOOR.get())
+				BunkerDoorDestroyProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), state);
 			super.m_6810_(state, world, pos, newState, isMoving);
 		}
 	}

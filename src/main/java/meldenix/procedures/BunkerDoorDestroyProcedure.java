@@ -13,13 +13,17 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import meldenix.block.entity.BunkerDoorBlockEntity;
+import meldenix.block.entity.DoorOpenBlockEntity;
 import meldenix.init.MeldenixModBlocks;
 
 public class BunkerDoorDestroyProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
-		// the caller may run this several times in one tick: only the first run, while the centre still stands, breaks the whole 3x3 door
-		if (MeldenixModBlocks.BUNKER_DOOR.get() == world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() || MeldenixModBlocks.BUNKER_DOOR_OPEN.get() == world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_()) {
-			world.m_7731_(BlockPos.m_274561_(x, y, z), Blocks.f_50016_.m_49966_(), 3);
+		// the caller may run this several times in one tick: only the first run, while the centre's block entity is there, breaks the whole 3x3 door;
+		// removing the centre runs this again from its m_6810_ (before its block entity goes), and that run breaks the door
+		if (world.m_7702_(BlockPos.m_274561_(x, y, z)) instanceof BunkerDoorBlockEntity || world.m_7702_(BlockPos.m_274561_(x, y, z)) instanceof DoorOpenBlockEntity) {
+			if (world.m_7731_(BlockPos.m_274561_(x, y, z), Blocks.f_50016_.m_49966_(), 3))
+				return;
 			if (world instanceof ServerLevel _level) {
 				ItemEntity entityToSpawn = new ItemEntity(_level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(MeldenixModBlocks.BUNKER_DOOR_BLOCK.get()));
 				entityToSpawn.m_32010_(10);

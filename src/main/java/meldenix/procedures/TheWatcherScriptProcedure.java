@@ -154,7 +154,7 @@ public class TheWatcherScriptProcedure {
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
-				if (entity instanceof ServerPlayer _player) {
+				if ((findEntityInWorldRange(world, Player.class, x, y, z, 128)) instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(ResourceLocation.parse("meldenix:the_watcher_meeting"));
 					AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
 					if (!_ap.m_8193_())

@@ -3,6 +3,7 @@ package meldenix.client.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -10,7 +11,9 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
+import meldenix.MeldenixMod;
 import meldenix.init.MeldenixModScreens;
+import meldenix.network.ComputerInterfaceButtonMessage;
 import meldenix.procedures.UtkerTalkProcedure;
 import meldenix.world.inventory.ComputerInterfaceMenu;
 
@@ -19,6 +22,7 @@ public class ComputerInterfaceScreen extends AbstractContainerScreen<ComputerInt
 	private final int x, y, z;
 	private final Player entity;
 	private boolean menuStateUpdateActive = false;
+	private ImageButton imagebutton_utker_button;
 
 	public ComputerInterfaceScreen(ComputerInterfaceMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -67,5 +71,17 @@ public class ComputerInterfaceScreen extends AbstractContainerScreen<ComputerInt
 
 	@Override
 	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		imagebutton_utker_button = new ImageButton(this.f_97735_ + 236, this.f_97736_ + 138, 16, 16, 0, 0, 16, ResourceLocation.parse("meldenix:textures/screens/atlas/imagebutton_utker_button.png"), 16, 32, e -> {
+			int x = ComputerInterfaceScreen.this.x;
+			int y = ComputerInterfaceScreen.this.y;
+			MeldenixMod.PACKET_HANDLER.sendToServer(new ComputerInterfaceButtonMessage(0, x, y, z));
+			ComputerInterfaceButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		});
+		this.m_142416_(imagebutton_utker_button);
 	}
 }
