@@ -135,7 +135,7 @@ class TimeTest {
 	}
 
 	@Test
-	void theFifthTouchEndsTheWatcherAndLeavesItsFog() {
+	void theFifthTouchEndsTheWatcherAndLeavesItsFogAndAdvancementToTheNearestPlayer() {
 		MinecraftServer server = ExampleHost.startServer();
 		ServerPlayer player = quietPlayer(server);
 		ServerLevel level = server.m_129783_();
@@ -149,6 +149,7 @@ class TimeTest {
 		}
 		assertTrue(watcher.m_213877_());
 		assertTrue(player.m_150109_().m_36063_(new ItemStack(MeldenixModItems.FOG_OF_THE_WATCHER.get())));
+		assertTrue(player.m_8960_().m_135996_(server.m_129889_().m_136041_(ResourceLocation.parse("meldenix:the_watcher_meeting"))).m_8193_());
 	}
 
 	@Test
