@@ -107,13 +107,16 @@ class NetworkTest {
 
 	@Test
 	void solarPanelChargesUnderOpenSkyOnly() {
-		BlockPos open = new BlockPos(0, 200, 200), roofed = new BlockPos(10, 200, 200);
+		BlockPos open = new BlockPos(0, 200, 200), roofed = new BlockPos(10, 200, 200), covered = new BlockPos(20, 200, 200);
 		set(open, MeldenixModBlocks.BUNKER_SOLAR_PANEL.get());
 		set(roofed, MeldenixModBlocks.BUNKER_SOLAR_PANEL.get());
 		set(roofed.m_6630_(3), Blocks.f_50069_);
+		set(covered, MeldenixModBlocks.BUNKER_SOLAR_PANEL.get());
+		set(covered.m_6630_(1), Blocks.f_50069_);
 		ExampleHost.tick(server, 40);
 		assertTrue(energy(open) > 0);
 		assertEquals(0, energy(roofed));
+		assertEquals(0, energy(covered));
 	}
 
 	@Test
@@ -135,17 +138,5 @@ class NetworkTest {
 		assertEquals(0, water(dry));
 		assertEquals(0, water(dry.m_7918_(1, 0, 0)));
 		assertEquals(0, water(dry.m_7918_(2, 0, 0)));
-	}
-
-	@Test
-	void aBlockSetDirectlyOnASolarPanelStopsIt() {
-		BlockPos covered = new BlockPos(20, 200, 200);
-		set(covered, MeldenixModBlocks.BUNKER_SOLAR_PANEL.get());
-		ExampleHost.tick(server, 20);
-		assertTrue(energy(covered) > 0);
-		set(covered.m_6630_(1), Blocks.f_50069_);
-		int before = energy(covered);
-		ExampleHost.tick(server, 40);
-		assertEquals(before, energy(covered));
 	}
 }

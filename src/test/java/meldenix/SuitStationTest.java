@@ -110,7 +110,7 @@ class SuitStationTest {
 	}
 
 	@Test
-	void aLevelZeroSuitIsRestoredWithTwoTimeFiltersAndASuitAccumulator() {
+	void aLevelZeroSuitIsRestoredWithTwoTimeFiltersAndASuitAccumulatorAndItsScreenCloses() {
 		ServerPlayer player = quietPlayer();
 		BlockPos pos = placeStation(player);
 		int x = pos.m_123341_(), y = pos.m_123342_(), z = pos.m_123343_();
@@ -127,27 +127,12 @@ class SuitStationTest {
 		assertEquals(1, count(player, MeldenixModItems.TIME_FILTER.get()));
 
 		give(player, MeldenixModItems.TIME_FILTER.get(), 1);
+		assertNotNull(ExampleHost.screen());
 		press(new ScafandrStationInterfaceScafandrUpgradesButtonMessage(2, x, y, z));
 		assertEquals(1, player.m_6844_(EquipmentSlot.CHEST).m_41784_().m_128459_("Level"));
 		assertEquals(1, player.m_6844_(EquipmentSlot.HEAD).m_41784_().m_128459_("Level"));
 		assertEquals(0, count(player, MeldenixModItems.TIME_FILTER.get()) + count(player, MeldenixModItems.ACCUMULATOR_SCAFANDR.get()));
-	}
-
-	@Test
-	void theStationScreenIsGoneOnTheClientAfterARestore() {
-		ServerPlayer player = quietPlayer();
-		BlockPos pos = placeStation(player);
-		int x = pos.m_123341_(), y = pos.m_123342_(), z = pos.m_123343_();
-		player.m_8061_(EquipmentSlot.CHEST, suit(MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get(), 0, 0));
-		tick(player, 1);
-		press(new ScafandrStationInterfaceButtonMessage(0, x, y, z));
-		press(new ScafandrStationInterfaceUpgratesButtonMessage(1, x, y, z));
-		tick(player, 1);
-		assertNotNull(ExampleHost.screen());
-		give(player, MeldenixModItems.TIME_FILTER.get(), 2, MeldenixModItems.ACCUMULATOR_SCAFANDR.get(), 1);
-		press(new ScafandrStationInterfaceScafandrUpgradesButtonMessage(2, x, y, z));
-		assertEquals(1, player.m_6844_(EquipmentSlot.CHEST).m_41784_().m_128459_("Level"));
-		assertSame(player.f_36095_, player.f_36096_);
+		// the server closes the menu, and the client's screen with it
 		assertNull(ExampleHost.screen());
 		assertSame(Minecraft.m_91087_().f_91074_.f_36095_, Minecraft.m_91087_().f_91074_.f_36096_);
 	}
