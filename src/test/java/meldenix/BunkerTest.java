@@ -2,6 +2,7 @@ package meldenix;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -39,7 +40,9 @@ import meldenix.block.BunkerFilterBlock;
 import meldenix.init.MeldenixModAttributes;
 import meldenix.init.MeldenixModBlocks;
 import meldenix.init.MeldenixModItems;
+import meldenix.network.BunkerControllerInterfaceButtonMessage;
 import meldenix.network.MeldenixModVariables;
+import meldenix.procedures.BunkerCreateProcedure;
 
 class BunkerTest {
 	MinecraftServer server;
@@ -116,6 +119,10 @@ class BunkerTest {
 		bunker(c, Direction.NORTH);
 		supply(c);
 		player.m_6021_(c.m_123341_() - 0.5, c.m_123342_() + 1, c.m_123343_() + 1.5);
+		// the button's message does nothing unless the controller's screen is open
+		SuitStationTest.press(new BunkerControllerInterfaceButtonMessage(0, c.m_123341_(), c.m_123342_(), c.m_123343_()));
+		ExampleHost.tick(server, 20);
+		assertEquals(0, mark(c.m_7918_(-1, 0, 1), "Energy"));
 		String screen = activate(c);
 		for (String label : List.of("Активен §l✓", "Размеры модуля 3x4x3", "Электричество §l✓", "Вода §l✓", "Воздух §l✓"))
 			assertTrue(screen.contains(label), label + " in " + screen);
@@ -239,6 +246,20 @@ class BunkerTest {
 		assertFalse(again.m_150109_().m_36063_(new ItemStack(MeldenixModItems.TIME_FILTER.get())));
 		assertFalse(again.m_150109_().m_36063_(new ItemStack(MeldenixModItems.ACCUMULATOR_SCAFANDR.get())));
 		assertTrue(again.m_150109_().m_36063_(new ItemStack(MeldenixModItems.HAMMER.get())));
+	}
+
+	@Test
+	void aLaterPlayerRespawnsInTheBunkerAndTheSearchForASiteEndsOnOpenGround() {
+		MeldenixModVariables.MapVariables map = MeldenixModVariables.MapVariables.get(level);
+		ServerPlayer alice = ExampleHost.login(server, "Alice");
+		assertEquals(BlockPos.m_274561_(map.BunkerX, map.BunkerY, map.BunkerZ), alice.m_8961_());
+		// a first login high in the open air finds no site within 1000 blocks and builds there
+		map.BunkerP = 0;
+		map.zZ = 0;
+		player.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(c -> c.Bunker = true);
+		assertTimeoutPreemptively(Duration.ofSeconds(30), () -> BunkerCreateProcedure.execute(level, 0.5, 300, 0.5, player));
+		assertEquals(1, map.BunkerP);
+		assertEquals(1000, map.zZ);
 	}
 
 	// a closed door facing north: its centre and the eight parts around it across x

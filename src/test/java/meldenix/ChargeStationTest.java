@@ -58,12 +58,17 @@ class ChargeStationTest {
 		// a furnace generator burning lava beside the bottom part: the part takes 1000 at a time into the station
 		BlockPos gen = pos.m_7918_(1, 0, 0);
 		level.m_7731_(gen, MeldenixModBlocks.FURNACE_GENERATOR.get().m_49966_(), 3);
+		// 500 stored, less than one packet: the part takes nothing and the station gets nothing
+		level.m_7702_(gen).getCapability(ForgeCapabilities.ENERGY, null).ifPresent(e -> e.receiveEnergy(500, false));
+		SuitTest.tick(player, 20);
+		assertEquals(0, energy(level, pos.m_7494_()));
+		assertEquals(500, energy(level, gen));
 		level.m_7702_(gen).getCapability(ForgeCapabilities.ITEM_HANDLER, null)
 				.ifPresent(h -> ((IItemHandlerModifiable) h).setStackInSlot(0, new ItemStack(Items.f_42448_)));
 		SuitTest.tick(player, 60);
 		int stored = energy(level, pos.m_7494_());
 		assertTrue(stored >= 1000 && stored % 1000 == 0, "station energy " + stored);
-		assertTrue(energy(level, gen) < 2000);
+		assertEquals(500, energy(level, gen));
 	}
 
 	@Test

@@ -13,7 +13,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.energy.EnergyStorage;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.capability.IFluidHandler;
+import net.minecraftforge.fluids.capability.templates.FluidTank;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -21,6 +28,7 @@ import org.junit.jupiter.api.Test;
 import host.ExampleHost;
 import meldenix.block.WaterPipeBlock;
 import meldenix.block.WireBlockBlock;
+import meldenix.block.entity.FurnaceGeneratorBlockEntity;
 import meldenix.init.MeldenixModBlocks;
 import meldenix.init.MeldenixModItems;
 import meldenix.network.MeldenixModVariables;
@@ -53,6 +61,17 @@ class NetworkTest {
 	void generator(BlockPos pos, ItemStack fuel) {
 		set(pos, MeldenixModBlocks.FURNACE_GENERATOR.get());
 		((Container) level.m_7702_(pos)).m_6836_(0, fuel);
+	}
+
+	// another mod's block: a generator block whose block entity offers the given handler instead of its own
+	<T> void foreign(BlockPos pos, Capability<T> capability, T handler) {
+		set(pos, MeldenixModBlocks.FURNACE_GENERATOR.get());
+		level.m_151523_(new FurnaceGeneratorBlockEntity(pos, level.m_8055_(pos)) {
+			@Override
+			public <C> LazyOptional<C> getCapability(Capability<C> asked, Direction side) {
+				return asked == capability ? LazyOptional.of(() -> handler).cast() : LazyOptional.empty();
+			}
+		});
 	}
 
 	int energy(BlockPos pos) {
@@ -138,5 +157,28 @@ class NetworkTest {
 		assertEquals(0, water(dry));
 		assertEquals(0, water(dry.m_7918_(1, 0, 0)));
 		assertEquals(0, water(dry.m_7918_(2, 0, 0)));
+	}
+
+	@Test
+	void wiresAndPipesMoveOnlyWhatAnotherModsStorageGivesAndTakes() {
+		// stores that give or take 100 a tick, behind one wire and in front of another that holds 1000
+		EnergyStorage source = new EnergyStorage(10000, 100, 100, 5000), sink = new EnergyStorage(10000, 100, 100, 0);
+		BlockPos from = new BlockPos(0, 200, 400), to = new BlockPos(10, 200, 400);
+		foreign(from, ForgeCapabilities.ENERGY, source);
+		wire(from.m_7918_(1, 0, 0), Direction.EAST);
+		foreign(to, ForgeCapabilities.ENERGY, sink);
+		wire(to.m_7918_(-1, 0, 0), Direction.EAST);
+		level.m_7702_(to.m_7918_(-1, 0, 0)).getCapability(ForgeCapabilities.ENERGY, null).ifPresent(e -> e.receiveEnergy(1000, false));
+		// a tank of lava behind a pipe
+		FluidTank lava = new FluidTank(10000, f -> true);
+		lava.fill(new FluidStack(Fluids.f_76195_, 5000), IFluidHandler.FluidAction.EXECUTE);
+		BlockPos tank = new BlockPos(20, 200, 400);
+		foreign(tank, ForgeCapabilities.FLUID_HANDLER, lava);
+		pipe(tank.m_7918_(1, 0, 0), Direction.EAST);
+		ExampleHost.tick(server, 40);
+		assertEquals(5000, source.getEnergyStored() + energy(from.m_7918_(1, 0, 0)));
+		assertEquals(1000, sink.getEnergyStored() + energy(to.m_7918_(-1, 0, 0)));
+		assertEquals(5000, lava.getFluidInTank(0).getAmount());
+		assertEquals(0, water(tank.m_7918_(1, 0, 0)));
 	}
 }

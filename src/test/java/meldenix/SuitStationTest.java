@@ -31,6 +31,7 @@ import meldenix.init.MeldenixModMenus;
 import meldenix.network.ScafandrStationInterfaceButtonMessage;
 import meldenix.network.ScafandrStationInterfaceScafandrUpgradesButtonMessage;
 import meldenix.network.ScafandrStationInterfaceUpgratesButtonMessage;
+import meldenix.procedures.U4Procedure;
 import meldenix.world.inventory.ScafandrStationInterfaceMenu;
 import meldenix.world.inventory.ScafandrStationInterfaceScafandrUpgradesMenu;
 import meldenix.world.inventory.ScafandrStationInterfaceUpgratesMenu;
@@ -86,6 +87,7 @@ class SuitStationTest {
 		press(new ScafandrStationInterfaceScafandrUpgradesButtonMessage(4, x, y, z));
 		for (int i = 1; i <= 4; i++)
 			assertSame(page2.get(i - 1), slot(player, i));
+		assertEquals("0/5", U4Procedure.execute(player), "levels the player has / levels the upgrade takes");
 		press(new ScafandrStationInterfaceScafandrUpgradesButtonMessage(3, x, y, z));
 		assertSame(page1.get(0), slot(player, 1));
 
@@ -116,6 +118,10 @@ class SuitStationTest {
 		int x = pos.m_123341_(), y = pos.m_123342_(), z = pos.m_123343_();
 		player.m_8061_(EquipmentSlot.CHEST, suit(MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get(), 0, 0));
 		tick(player, 1);
+		// a station's button works only from its own open screen
+		press(new ScafandrStationInterfaceButtonMessage(0, x, y, z));
+		assertFalse(player.f_36096_ instanceof ScafandrStationInterfaceUpgratesMenu);
+		player.m_9236_().m_8055_(pos).m_60664_(player.m_9236_(), player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
 		press(new ScafandrStationInterfaceButtonMessage(0, x, y, z));
 		press(new ScafandrStationInterfaceUpgratesButtonMessage(1, x, y, z));
 		assertSame(MeldenixModItems.TIME_FILTER.get(), slot(player, 1));
@@ -135,5 +141,11 @@ class SuitStationTest {
 		// the server closes the menu, and the client's screen with it
 		assertNull(ExampleHost.screen());
 		assertSame(Minecraft.m_91087_().f_91074_.f_36095_, Minecraft.m_91087_().f_91074_.f_36096_);
+		// restoring with no suit on writes no level onto the empty slots
+		for (EquipmentSlot s : EquipmentSlot.values())
+			player.m_8061_(s, ItemStack.f_41583_);
+		give(player, MeldenixModItems.TIME_FILTER.get(), 2, MeldenixModItems.ACCUMULATOR_SCAFANDR.get(), 1);
+		press(new ScafandrStationInterfaceScafandrUpgradesButtonMessage(2, x, y, z));
+		assertEquals(0, ItemStack.f_41583_.m_41784_().m_128459_("Level"));
 	}
 }

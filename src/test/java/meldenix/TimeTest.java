@@ -183,6 +183,15 @@ class TimeTest {
 			return VertexConsumer.NONE;
 		}, 0xF000F0);
 		ResourceLocation skin = ((PlayerRenderer) mc.m_91290_().m_114382_(mc.f_91074_)).m_5478_(mc.f_91074_);
-		assertTrue(drawn.contains(RenderType.m_110431_(skin).toString()), drawn.toString());
+		// once, however many entities stand near
+		assertEquals(1, drawn.stream().filter(RenderType.m_110431_(skin).toString()::equals).count(), drawn.toString());
+		// with no player within 128 blocks it is drawn without the skin
+		drawn.clear();
+		npc.m_6021_(npc.m_20185_() + 200, npc.m_20186_(), npc.m_20189_());
+		mc.m_91290_().m_114382_(npc).m_7392_(npc, 0, 1, new PoseStack(), type -> {
+			drawn.add(type.toString());
+			return VertexConsumer.NONE;
+		}, 0xF000F0);
+		assertFalse(drawn.contains(RenderType.m_110431_(skin).toString()), drawn.toString());
 	}
 }

@@ -10,7 +10,9 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
 import meldenix.MeldenixMod;
+import meldenix.init.MeldenixModMenus;
 import meldenix.procedures.BunkerControllerButtonProcedure;
+import meldenix.world.inventory.BunkerControllerInterfaceMenu;
 
 import java.util.function.Supplier;
 
@@ -56,6 +58,9 @@ public class BunkerControllerInterfaceButtonMessage {
 		Level world = entity.m_9236_();
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		// only from the screen that the player has open at this position
+		if (!(entity.f_36096_ instanceof BunkerControllerInterfaceMenu _menu && _menu.m_6772_() == MeldenixModMenus.BUNKER_CONTROLLER_INTERFACE.get() && _menu.x == x && _menu.y == y && _menu.z == z))
 			return;
 		if (buttonID == 0) {
 

@@ -11,6 +11,7 @@ import net.minecraftforge.network.NetworkEvent;
 
 import meldenix.MeldenixMod;
 import meldenix.procedures.ScafandrStationButtonClickProcedure;
+import meldenix.world.inventory.ScafandrStationInterfaceMenu;
 
 import java.util.function.Supplier;
 
@@ -56,6 +57,9 @@ public class ScafandrStationInterfaceButtonMessage {
 		Level world = entity.m_9236_();
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		// only from the screen that the player has open at this position
+		if (!(entity.f_36096_ instanceof ScafandrStationInterfaceMenu _menu && _menu.x == x && _menu.y == y && _menu.z == z))
 			return;
 		if (buttonID == 0) {
 

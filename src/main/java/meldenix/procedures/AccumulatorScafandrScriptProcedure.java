@@ -18,9 +18,9 @@ public class AccumulatorScafandrScriptProcedure {
 					: ItemStack.f_41583_).m_41784_().m_128459_("Level") && (entity instanceof LivingEntity _entGetArmor
 							? _entGetArmor.m_6844_(EquipmentSlot.CHEST)
 							: ItemStack.f_41583_).m_41784_().m_128459_("Charge") != 10000) {
-				itemstack.m_41774_(1);
 				if (entity instanceof Player _player)
 					_player.m_36335_().m_41524_(itemstack.m_41720_(), 10);
+				itemstack.m_41774_(1);
 				(entity instanceof LivingEntity _entGetArmor
 						? _entGetArmor.m_6844_(EquipmentSlot.CHEST)
 						: ItemStack.f_41583_).m_41784_().m_128347_("Charge", 10000);

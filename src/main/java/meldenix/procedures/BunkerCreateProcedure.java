@@ -53,12 +53,12 @@ public class BunkerCreateProcedure {
 			if (1 > (MeldenixModVariables.MapVariables.get(world).BunkerP)) {
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("\u00a72\u0413\u0435\u043d\u0435\u0440\u0430\u0446\u0438\u044f \u0431\u0443\u043d\u043a\u0435\u0440\u0430, \u043f\u043e\u0436\u0430\u043b\u0443\u0439\u0441\u0442\u0430, \u043f\u043e\u0434\u043e\u0436\u0434\u0438\u0442\u0435..."), false);
-				// Shift the bunker site along Z until the surrounding blocks fit its layout
-				while (!world.getBlockState(BlockPos.containing(x + (50 * (MeldenixModVariables.MapVariables.get(world).BunkerP)), y + 2, z - 20 - MeldenixModVariables.MapVariables.get(world).zZ)).canOcclude()
+				// Shift the bunker site along Z until the surrounding blocks fit its layout, at most 1000 blocks
+				while (MeldenixModVariables.MapVariables.get(world).zZ < 1000 && (!world.getBlockState(BlockPos.containing(x + (50 * (MeldenixModVariables.MapVariables.get(world).BunkerP)), y + 2, z - 20 - MeldenixModVariables.MapVariables.get(world).zZ)).canOcclude()
 						|| !world.getBlockState(BlockPos.containing(x + (50 * (MeldenixModVariables.MapVariables.get(world).BunkerP)), y + 2, z - 38 - MeldenixModVariables.MapVariables.get(world).zZ)).canOcclude()
 						|| !world.getBlockState(BlockPos.containing(x + (50 * (MeldenixModVariables.MapVariables.get(world).BunkerP)), y, z - 11 - MeldenixModVariables.MapVariables.get(world).zZ)).canOcclude()
 						|| world.getBlockState(BlockPos.containing(x + (50 * (MeldenixModVariables.MapVariables.get(world).BunkerP)), y, z + 3 - MeldenixModVariables.MapVariables.get(world).zZ)).canOcclude()
-						|| !world.getBlockState(BlockPos.containing(x + (50 * (MeldenixModVariables.MapVariables.get(world).BunkerP)), y - 8, z + 3 - MeldenixModVariables.MapVariables.get(world).zZ)).canOcclude()) {
+						|| !world.getBlockState(BlockPos.containing(x + (50 * (MeldenixModVariables.MapVariables.get(world).BunkerP)), y - 8, z + 3 - MeldenixModVariables.MapVariables.get(world).zZ)).canOcclude())) {
 					{
 						double _setval = 1 + (MeldenixModVariables.MapVariables.get(world).zZ);
 						MeldenixModVariables.MapVariables.get(world).zZ = _setval;
@@ -127,9 +127,9 @@ public class BunkerCreateProcedure {
 			} else {
 				if (world instanceof ServerLevel _level) {
 					_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL,
-							new Vec3(x + (50 * (MeldenixModVariables.MapVariables.get(world).BunkerP)), y - 6, z - 27 - MeldenixModVariables.MapVariables.get(world).zZ), Vec2.ZERO, _level, 4, "",
-							Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-							("spawnpoint @p ~ ~ ~"));
+							new Vec3(MeldenixModVariables.MapVariables.get(world).BunkerX, MeldenixModVariables.MapVariables.get(world).BunkerY, MeldenixModVariables.MapVariables.get(world).BunkerZ), Vec2.ZERO, _level, 4, "",
+							Component.literal(""), _level.getServer(), entity).withSuppressedOutput(),
+							("spawnpoint @s ~ ~ ~"));
 				}
 				{
 					Entity _ent = entity;

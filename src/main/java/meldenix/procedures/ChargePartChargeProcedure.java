@@ -12,42 +12,42 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ChargePartChargeProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, (y + 1), z), 1000, null)
+		if (1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, (y + 1), z), 1000, null)
 				&& !ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, (y + 1), z)).m_60734_()).toString().contains("meldenix:charge")) {
 			BlockEntity _blockEntity = world.m_7702_(BlockPos.m_274561_(x, (y + 1), z));
 			int amount = 1000;
 			if (_blockEntity != null)
 				_blockEntity.getCapability(ForgeCapabilities.ENERGY, null).ifPresent((IEnergyStorage e) -> e.extractEnergy(amount, false));
 			ChargeStationChargeProcedure.execute(world, x, y, z);
-		} else if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, (y - 1), z), 1000, null)
+		} else if (1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, (y - 1), z), 1000, null)
 				&& !ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, (y - 1), z)).m_60734_()).toString().contains("meldenix:charge")) {
 			BlockEntity _blockEntity = world.m_7702_(BlockPos.m_274561_(x, (y - 1), z));
 			int amount = 1000;
 			if (_blockEntity != null)
 				_blockEntity.getCapability(ForgeCapabilities.ENERGY, null).ifPresent((IEnergyStorage e) -> e.extractEnergy(amount, false));
 			ChargeStationChargeProcedure.execute(world, x, y, z);
-		} else if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x + 1, y, z), 1000, null)
+		} else if (1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x + 1, y, z), 1000, null)
 				&& !ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_60734_()).toString().contains("meldenix:charge")) {
 			BlockEntity _blockEntity = world.m_7702_(BlockPos.m_274561_(x + 1, y, z));
 			int amount = 1000;
 			if (_blockEntity != null)
 				_blockEntity.getCapability(ForgeCapabilities.ENERGY, null).ifPresent((IEnergyStorage e) -> e.extractEnergy(amount, false));
 			ChargeStationChargeProcedure.execute(world, x, y, z);
-		} else if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x - 1, y, z), 1000, null)
+		} else if (1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x - 1, y, z), 1000, null)
 				&& !ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_60734_()).toString().contains("meldenix:charge")) {
 			BlockEntity _blockEntity = world.m_7702_(BlockPos.m_274561_(x - 1, y, z));
 			int amount = 1000;
 			if (_blockEntity != null)
 				_blockEntity.getCapability(ForgeCapabilities.ENERGY, null).ifPresent((IEnergyStorage e) -> e.extractEnergy(amount, false));
 			ChargeStationChargeProcedure.execute(world, x, y, z);
-		} else if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, y, z + 1), 1000, null)
+		} else if (1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, y, z + 1), 1000, null)
 				&& !ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_60734_()).toString().contains("meldenix:charge")) {
 			BlockEntity _blockEntity = world.m_7702_(BlockPos.m_274561_(x, y, z + 1));
 			int amount = 1000;
 			if (_blockEntity != null)
 				_blockEntity.getCapability(ForgeCapabilities.ENERGY, null).ifPresent((IEnergyStorage e) -> e.extractEnergy(amount, false));
 			ChargeStationChargeProcedure.execute(world, x, y, z);
-		} else if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, y, z - 1), 1000, null)
+		} else if (1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, y, z - 1), 1000, null)
 				&& !ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_60734_()).toString().contains("meldenix:charge")) {
 			BlockEntity _blockEntity = world.m_7702_(BlockPos.m_274561_(x, y, z - 1));
 			int amount = 1000;

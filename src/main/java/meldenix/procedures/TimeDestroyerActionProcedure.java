@@ -73,9 +73,9 @@ public class TimeDestroyerActionProcedure {
 			return;
 		EntityModel model = null;
 		if (!world.m_6443_(NPCEntity.class, AABB.m_165882_(new Vec3(x, y, z), 128, 128, 128), e -> true).isEmpty()) {
-			if (entity instanceof NPCEntity) {
+			if (entity instanceof NPCEntity && findEntityInWorldRange(world, Player.class, x, y, z, 128) != null) {
 				model = Minecraft.m_91087_().m_91290_().m_114382_(findEntityInWorldRange(world, NPCEntity.class, x, y, z, 128)) instanceof LivingEntityRenderer livingEntityRenderer ? livingEntityRenderer.m_7200_() : null;
-				for (Entity entityiterator : world.m_6443_(Entity.class, AABB.m_165882_(new Vec3(x, y, z), 128, 128, 128), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(new Vec3(x, y, z)))).toList()) {
+				for (Entity entityiterator : world.m_6443_(Entity.class, AABB.m_165882_(new Vec3(x, y, z), 128, 128, 128), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(new Vec3(x, y, z)))).limit(1).toList()) {
 					renderEntity(entityRenderEvent,
 							model,
 							entityRenderEvent.getMultiBufferSource()

@@ -34,7 +34,7 @@ public class U4Procedure {
 						: ItemStack.f_41583_
 				: ItemStack.f_41583_)
 				.m_41720_() == Items.f_42612_.m_5456_()) {
-			return ""
+			return "" + (entity instanceof Player _plrLevel ? _plrLevel.f_36078_ : 0) + "/"
 					+ Math
 							.round(2.5
 									* Math.pow(

@@ -19,12 +19,12 @@ public class WaterPipeScriptProcedure {
 	// Moves 1000 mB of water from the block behind the pipe into the pipe, and from the pipe into the block it faces.
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		if (Direction.NORTH == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z + 1), (int) 1, Direction.NORTH) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && (int) 1000 <= drainWaterSimulate(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH)) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z + 1));
 					int _amount = (int) 1000;
 					if (_bkEnt != null)
-						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.NORTH).ifPresent(capability -> capability.drain(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
@@ -48,12 +48,12 @@ public class WaterPipeScriptProcedure {
 				}
 			}
 		} else if (Direction.SOUTH == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z - 1), (int) 1, Direction.SOUTH) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && (int) 1000 <= drainWaterSimulate(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH)) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z - 1));
 					int _amount = (int) 1000;
 					if (_bkEnt != null)
-						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.SOUTH).ifPresent(capability -> capability.drain(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
@@ -77,12 +77,12 @@ public class WaterPipeScriptProcedure {
 				}
 			}
 		} else if (Direction.EAST == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x - 1, y, z), (int) 1, Direction.EAST) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && (int) 1000 <= drainWaterSimulate(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST)) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x - 1, y, z));
 					int _amount = (int) 1000;
 					if (_bkEnt != null)
-						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.EAST).ifPresent(capability -> capability.drain(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
@@ -106,12 +106,12 @@ public class WaterPipeScriptProcedure {
 				}
 			}
 		} else if (Direction.WEST == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x + 1, y, z), (int) 1, Direction.WEST) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && (int) 1000 <= drainWaterSimulate(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST)) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x + 1, y, z));
 					int _amount = (int) 1000;
 					if (_bkEnt != null)
-						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.WEST).ifPresent(capability -> capability.drain(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
@@ -135,12 +135,12 @@ public class WaterPipeScriptProcedure {
 				}
 			}
 		} else if (Direction.UP == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y - 1, z), (int) 1, Direction.UP) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && (int) 1000 <= drainWaterSimulate(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP)) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y - 1, z));
 					int _amount = (int) 1000;
 					if (_bkEnt != null)
-						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP).ifPresent(capability -> capability.drain(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
@@ -164,12 +164,12 @@ public class WaterPipeScriptProcedure {
 				}
 			}
 		} else if (Direction.DOWN == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
-			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && 0 <= getFluidTankLevel(world, BlockPos.m_274561_(x, y + 1, z), (int) 1, Direction.DOWN) - (int) 1000) {
+			if (getFluidTankCapacity(world, BlockPos.m_274561_(x, y, z), (int) 1, null) >= getFluidTankLevel(world, BlockPos.m_274561_(x, y, z), (int) 1, null) + (int) 1000 && (int) 1000 <= drainWaterSimulate(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN)) {
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 					int _amount = (int) 1000;
 					if (_bkEnt != null)
-						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.DOWN).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.DOWN).ifPresent(capability -> capability.drain(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
@@ -220,6 +220,14 @@ public class WaterPipeScriptProcedure {
 		BlockEntity _ent = _level.m_7702_(pos);
 		if (_ent != null)
 			_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, side).ifPresent(capability -> _retval.set(capability.getFluidInTank(_tank).getAmount()));
+		return _retval.get();
+	}
+
+	private static int drainWaterSimulate(LevelAccessor _level, BlockPos pos, Direction side) {
+		AtomicInteger _retval = new AtomicInteger(0);
+		BlockEntity _ent = _level.m_7702_(pos);
+		if (_ent != null)
+			_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, side).ifPresent(capability -> _retval.set(capability.drain(new FluidStack(Fluids.f_76193_, 1000), IFluidHandler.FluidAction.SIMULATE).getAmount()));
 		return _retval.get();
 	}
 }

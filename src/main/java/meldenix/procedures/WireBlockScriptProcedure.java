@@ -24,7 +24,7 @@ public class WireBlockScriptProcedure {
 			if (canExtractEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_60734_()
 					&& getMaxEnergyStored(world, BlockPos.m_274561_(x, y, z), null) >= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) + 1000
-					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH) - 1000) {
+					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z + 1));
 					int _amount = (int) 1000;
@@ -41,7 +41,7 @@ public class WireBlockScriptProcedure {
 			if (canReceiveEnergy(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_60734_()
 					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) - 1000
-					&& getMaxEnergyStored(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH) >= getEnergyStored(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH) + 1000) {
+					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -59,7 +59,7 @@ public class WireBlockScriptProcedure {
 			if (canExtractEnergy(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_60734_()
 					&& getMaxEnergyStored(world, BlockPos.m_274561_(x, y, z), null) >= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) + 1000
-					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH) - 1000) {
+					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z - 1));
 					int _amount = (int) 1000;
@@ -76,7 +76,7 @@ public class WireBlockScriptProcedure {
 			if (canReceiveEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_60734_()
 					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) - 1000
-					&& getMaxEnergyStored(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH) >= getEnergyStored(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH) + 1000) {
+					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -94,7 +94,7 @@ public class WireBlockScriptProcedure {
 			if (canExtractEnergy(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_60734_()
 					&& getMaxEnergyStored(world, BlockPos.m_274561_(x, y, z), null) >= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) + 1000
-					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST) - 1000) {
+					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y, z));
 					int _amount = (int) 1000;
@@ -111,7 +111,7 @@ public class WireBlockScriptProcedure {
 			if (canReceiveEnergy(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_60734_()
 					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) - 1000
-					&& getMaxEnergyStored(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST) >= getEnergyStored(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST) + 1000) {
+					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -129,7 +129,7 @@ public class WireBlockScriptProcedure {
 			if (canExtractEnergy(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_60734_()
 					&& getMaxEnergyStored(world, BlockPos.m_274561_(x, y, z), null) >= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) + 1000
-					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST) - 1000) {
+					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y, z));
 					int _amount = (int) 1000;
@@ -146,7 +146,7 @@ public class WireBlockScriptProcedure {
 			if (canReceiveEnergy(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_60734_()
 					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) - 1000
-					&& getMaxEnergyStored(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST) >= getEnergyStored(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST) + 1000) {
+					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -164,7 +164,7 @@ public class WireBlockScriptProcedure {
 			if (canExtractEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_()
 					&& getMaxEnergyStored(world, BlockPos.m_274561_(x, y, z), null) >= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) + 1000
-					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP) - 1000) {
+					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y - 1, z));
 					int _amount = (int) 1000;
@@ -181,7 +181,7 @@ public class WireBlockScriptProcedure {
 			if (canReceiveEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_60734_()
 					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) - 1000
-					&& getMaxEnergyStored(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN) >= getEnergyStored(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN) + 1000) {
+					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -199,7 +199,7 @@ public class WireBlockScriptProcedure {
 			if (canExtractEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_60734_()
 					&& getMaxEnergyStored(world, BlockPos.m_274561_(x, y, z), null) >= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) + 1000
-					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN) - 1000) {
+					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 					int _amount = (int) 1000;
@@ -216,7 +216,7 @@ public class WireBlockScriptProcedure {
 			if (canReceiveEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP)
 					&& MeldenixModBlocks.CHARGE_PART.get() != world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_()
 					&& 0 <= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null) - 1000
-					&& getMaxEnergyStored(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP) >= getEnergyStored(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP) + 1000) {
+					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) 1000;
@@ -278,6 +278,22 @@ public class WireBlockScriptProcedure {
 		BlockEntity _ent = _level.m_7702_(pos);
 		if (_ent != null)
 			_ent.getCapability(ForgeCapabilities.ENERGY, direction).ifPresent(capability -> _retval.set(capability.canReceive()));
+		return _retval.get();
+	}
+
+	private static int extractEnergySimulate(LevelAccessor _level, BlockPos pos, Direction direction) {
+		AtomicInteger _retval = new AtomicInteger(0);
+		BlockEntity _ent = _level.m_7702_(pos);
+		if (_ent != null)
+			_ent.getCapability(ForgeCapabilities.ENERGY, direction).ifPresent(capability -> _retval.set(capability.extractEnergy(1000, true)));
+		return _retval.get();
+	}
+
+	private static int receiveEnergySimulate(LevelAccessor _level, BlockPos pos, Direction direction) {
+		AtomicInteger _retval = new AtomicInteger(0);
+		BlockEntity _ent = _level.m_7702_(pos);
+		if (_ent != null)
+			_ent.getCapability(ForgeCapabilities.ENERGY, direction).ifPresent(capability -> _retval.set(capability.receiveEnergy(1000, true)));
 		return _retval.get();
 	}
 }

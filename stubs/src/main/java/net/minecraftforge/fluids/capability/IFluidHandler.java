@@ -23,4 +23,9 @@ public interface IFluidHandler {
 	int fill(FluidStack resource, FluidAction action);
 
 	FluidStack drain(int maxDrain, FluidAction action);
+
+	// drains only the resource's fluid (here from the first tank)
+	default FluidStack drain(FluidStack resource, FluidAction action) {
+		return resource.isFluidEqual(getFluidInTank(0)) ? drain(resource.getAmount(), action) : FluidStack.EMPTY;
+	}
 }

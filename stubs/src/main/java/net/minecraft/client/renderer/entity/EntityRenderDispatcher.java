@@ -19,12 +19,10 @@ public class EntityRenderDispatcher {
 		this.playerRenderer = playerRenderer;
 	}
 
-	// getRenderer: null when the entity has none
+	// getRenderer: null when the entity's type has none; the entity must not be null
 	@Nullable
 	@SuppressWarnings("unchecked")
-	public <T extends Entity> EntityRenderer<? super T> m_114382_(@Nullable T entity) {
-		if (entity == null)
-			return null;
+	public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
 		if (entity instanceof AbstractClientPlayer)
 			return (EntityRenderer<? super T>) playerRenderer;
 		return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
