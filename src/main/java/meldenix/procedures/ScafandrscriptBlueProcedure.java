@@ -49,9 +49,9 @@ public class ScafandrscriptBlueProcedure {
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50016_));
-			if (entity instanceof LivingEntity _entity)
+			if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.LEGS).m_41720_() == MeldenixModItems.SCAFANDR_BLUE_LEGGINGS.get())
 				_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(Blocks.f_50016_));
-			if (entity instanceof LivingEntity _entity)
+			if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.FEET).m_41720_() == MeldenixModItems.SCAFANDR_BLUE_BOOTS.get())
 				_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Blocks.f_50016_));
 		}
 		if (!((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
@@ -69,6 +69,8 @@ public class ScafandrscriptBlueProcedure {
 							: ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.HEAD).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD,
@@ -95,6 +97,8 @@ public class ScafandrscriptBlueProcedure {
 							: ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.LEGS).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.LEGS,
@@ -121,6 +125,8 @@ public class ScafandrscriptBlueProcedure {
 							: ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.FEET).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.FEET,

@@ -49,9 +49,9 @@ public class ScafandrscriptBrownProcedure {
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50016_));
-			if (entity instanceof LivingEntity _entity)
+			if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.LEGS).m_41720_() == MeldenixModItems.SCAFANDR_BROWN_LEGGINGS.get())
 				_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(Blocks.f_50016_));
-			if (entity instanceof LivingEntity _entity)
+			if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.FEET).m_41720_() == MeldenixModItems.SCAFANDR_BROWN_BOOTS.get())
 				_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Blocks.f_50016_));
 		}
 		// Suit piece not in its slot: remove loose copies and, with the chestplate on, put it back
@@ -73,6 +73,8 @@ public class ScafandrscriptBrownProcedure {
 							.m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.HEAD).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD,
@@ -104,6 +106,8 @@ public class ScafandrscriptBrownProcedure {
 							.m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.LEGS).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.LEGS,
@@ -135,6 +139,8 @@ public class ScafandrscriptBrownProcedure {
 							.m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.FEET).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.FEET,

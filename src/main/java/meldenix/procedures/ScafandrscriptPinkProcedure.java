@@ -51,9 +51,9 @@ public class ScafandrscriptPinkProcedure {
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50016_));
-				if (entity instanceof LivingEntity _entity)
+				if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.LEGS).m_41720_() == MeldenixModItems.SCAFANDR_PINK_LEGGINGS.get())
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(Blocks.f_50016_));
-				if (entity instanceof LivingEntity _entity)
+				if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.FEET).m_41720_() == MeldenixModItems.SCAFANDR_PINK_BOOTS.get())
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Blocks.f_50016_));
 			}
 		}
@@ -72,6 +72,8 @@ public class ScafandrscriptPinkProcedure {
 							: ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer((Player) entity, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.HEAD).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MeldenixModItems.SCAFANDR_PINK_HELMET.get()));
@@ -97,6 +99,8 @@ public class ScafandrscriptPinkProcedure {
 							: ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer((Player) entity, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.LEGS).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MeldenixModItems.SCAFANDR_PINK_LEGGINGS.get()));
@@ -122,6 +126,8 @@ public class ScafandrscriptPinkProcedure {
 							: ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer((Player) entity, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.FEET).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MeldenixModItems.SCAFANDR_PINK_BOOTS.get()));

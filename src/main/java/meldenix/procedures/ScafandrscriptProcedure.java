@@ -59,9 +59,9 @@ public class ScafandrscriptProcedure {
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50016_));
-			if (entity instanceof LivingEntity _entity)
+			if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.LEGS).m_41720_() == MeldenixModItems.SCAFANDR_ORANGE_LEGGINGS.get())
 				_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(Blocks.f_50016_));
-			if (entity instanceof LivingEntity _entity)
+			if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.FEET).m_41720_() == MeldenixModItems.SCAFANDR_ORANGE_BOOTS.get())
 				_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Blocks.f_50016_));
 		}
 		// Missing suit part: remove stray copies from the inventory and restore it from the chestplate
@@ -75,6 +75,8 @@ public class ScafandrscriptProcedure {
 					ItemStack _setstack = (entity instanceof LivingEntity _livEnt18 ? _livEnt18.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.HEAD).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_HELMET.get()));
@@ -93,6 +95,8 @@ public class ScafandrscriptProcedure {
 					ItemStack _setstack = (entity instanceof LivingEntity _livEnt26 ? _livEnt26.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.LEGS).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_LEGGINGS.get()));
@@ -111,6 +115,8 @@ public class ScafandrscriptProcedure {
 					ItemStack _setstack = (entity instanceof LivingEntity _livEnt34 ? _livEnt34.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.FEET).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_BOOTS.get()));

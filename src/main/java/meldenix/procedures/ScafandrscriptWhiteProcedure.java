@@ -51,9 +51,9 @@ public class ScafandrscriptWhiteProcedure {
 
             if (entity instanceof LivingEntity _entity)
                 _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50016_));
-            if (entity instanceof LivingEntity _entity)
+            if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.LEGS).m_41720_() == MeldenixModItems.SCAFANDR_WHITE_LEGGINGS.get())
                 _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(Blocks.f_50016_));
-            if (entity instanceof LivingEntity _entity)
+            if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.FEET).m_41720_() == MeldenixModItems.SCAFANDR_WHITE_BOOTS.get())
                 _entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Blocks.f_50016_));
         }
 
@@ -71,6 +71,8 @@ public class ScafandrscriptWhiteProcedure {
                     ItemStack _setstack = (entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41777_();
                     _setstack.m_41764_(1);
                     ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+                } else if (entity instanceof LivingEntity _holder) {
+                    _holder.m_19983_(_holder.m_6844_(EquipmentSlot.HEAD).m_41777_());
                 }
                 if (entity instanceof LivingEntity _entity)
                     _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MeldenixModItems.SCAFANDR_WHITE_HELMET.get()));
@@ -96,6 +98,8 @@ public class ScafandrscriptWhiteProcedure {
                     ItemStack _setstack = (entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41777_();
                     _setstack.m_41764_(1);
                     ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+                } else if (entity instanceof LivingEntity _holder) {
+                    _holder.m_19983_(_holder.m_6844_(EquipmentSlot.LEGS).m_41777_());
                 }
                 if (entity instanceof LivingEntity _entity)
                     _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MeldenixModItems.SCAFANDR_WHITE_LEGGINGS.get()));
@@ -121,6 +125,8 @@ public class ScafandrscriptWhiteProcedure {
                     ItemStack _setstack = (entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41777_();
                     _setstack.m_41764_(1);
                     ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+                } else if (entity instanceof LivingEntity _holder) {
+                    _holder.m_19983_(_holder.m_6844_(EquipmentSlot.FEET).m_41777_());
                 }
                 if (entity instanceof LivingEntity _entity)
                     _entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MeldenixModItems.SCAFANDR_WHITE_BOOTS.get()));

@@ -44,9 +44,9 @@ public class ScafandrscriptYellowProcedure {
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50016_));
-			if (entity instanceof LivingEntity _entity)
+			if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.LEGS).m_41720_() == MeldenixModItems.SCAFANDR_YELLOW_LEGGINGS.get())
 				_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(Blocks.f_50016_));
-			if (entity instanceof LivingEntity _entity)
+			if (entity instanceof LivingEntity _entity && _entity.m_6844_(EquipmentSlot.FEET).m_41720_() == MeldenixModItems.SCAFANDR_YELLOW_BOOTS.get())
 				_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Blocks.f_50016_));
 		}
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() != MeldenixModItems.SCAFANDR_YELLOW_HELMET.get()) {
@@ -60,6 +60,8 @@ public class ScafandrscriptYellowProcedure {
 					ItemStack _setstack = (entity instanceof LivingEntity _entArmor ? _entArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.HEAD).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MeldenixModItems.SCAFANDR_YELLOW_HELMET.get()));
@@ -81,6 +83,8 @@ public class ScafandrscriptYellowProcedure {
 					ItemStack _setstack = (entity instanceof LivingEntity _entArmor ? _entArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.LEGS).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MeldenixModItems.SCAFANDR_YELLOW_LEGGINGS.get()));
@@ -102,6 +106,8 @@ public class ScafandrscriptYellowProcedure {
 					ItemStack _setstack = (entity instanceof LivingEntity _entArmor ? _entArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				} else if (entity instanceof LivingEntity _holder) {
+					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.FEET).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MeldenixModItems.SCAFANDR_YELLOW_BOOTS.get()));

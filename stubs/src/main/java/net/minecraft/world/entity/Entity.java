@@ -17,6 +17,8 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
@@ -267,6 +269,16 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	// Forge: brings a removed entity back (its capabilities keep answering)
 	public void revive() {
 		m_146912_();
+	}
+
+	// spawnAtLocation(stack): drops the stack as an item entity where this entity stands; nothing on the client or for an empty stack
+	@Nullable
+	public ItemEntity m_19983_(ItemStack stack) {
+		if (stack.m_41619_() || level.m_5776_())
+			return null;
+		ItemEntity item = new ItemEntity(level, x, y, z, stack);
+		level.m_7967_(item);
+		return item;
 	}
 
 	public void m_146870_() {
