@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -15,7 +14,7 @@ public class MeldenixModTabs {
 	public static final RegistryObject<CreativeModeTab> POINT = REGISTRY.register("point",
 			() -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.meldenix.point"))
 					.m_257737_(
-							() -> new ItemStack((ItemLike) MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get()))
+							() -> new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get()))
 					.m_257501_((parameters, tabData) -> {
 						tabData.m_246326_(MeldenixModItems.SCAFANDR_WHITE_MAIN_CHESTPLATE.get());
 						tabData.m_246326_(MeldenixModItems.SCAFANDR_LIGHT_GRAY_MAIN_CHESTPLATE.get());
@@ -94,7 +93,7 @@ public class MeldenixModTabs {
 					}).m_257652_());
 	public static final RegistryObject<CreativeModeTab> DUCKS = REGISTRY.register("ducks",
 			() -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.meldenix.ducks"))
-					.m_257737_(() -> new ItemStack((ItemLike) MeldenixModBlocks.DUCK.get())).m_257501_((parameters,
+					.m_257737_(() -> new ItemStack(MeldenixModBlocks.DUCK.get())).m_257501_((parameters,
 							tabData) -> {
 						tabData.m_246326_(MeldenixModBlocks.DUCK.get().m_5456_());
 						tabData.m_246326_(MeldenixModBlocks.FOG_OF_THE_WATCHER.get().m_5456_());

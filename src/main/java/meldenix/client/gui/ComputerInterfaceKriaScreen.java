@@ -92,7 +92,7 @@ public class ComputerInterfaceKriaScreen extends AbstractContainerScreen<Compute
 		utker.m_94199_(8192);
 		utker.m_94151_(content -> {
 			if (!menuStateUpdateActive)
-				((ComputerInterfaceKriaMenu) f_97732_).sendMenuStateUpdate(entity, 0, "utker", content, false);
+				f_97732_.sendMenuStateUpdate(entity, 0, "utker", content, false);
 		});
 		this.m_7787_(utker);
 	}
