@@ -58,7 +58,7 @@ public class BunkerComputerDestroyProcedure {
 	private static Direction getDirectionFromBlockState(BlockState blockState) {
 		Property<?> prop = blockState.m_60734_().m_49965_().m_61081_("facing");
 		if (prop instanceof DirectionProperty directionProperty)
-			return (Direction) blockState.m_61143_(directionProperty);
+			return blockState.m_61143_(directionProperty);
 		prop = blockState.m_60734_().m_49965_().m_61081_("axis");
 		if (prop instanceof EnumProperty enumProperty && (enumProperty.m_6908_().toArray()[0] instanceof Direction.Axis)) {
 			return Direction.m_122387_((Direction.Axis) blockState.m_61143_(enumProperty), Direction.AxisDirection.POSITIVE);

@@ -31,7 +31,7 @@ public class BunkerControllerProcessProcedure {
 		zSize = 0;
 		if (Direction.SOUTH == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
 			// Считаем высоту: блоки бункера от контроллера в положительную сторону Y
-			for (int index0 = 0; index0 < (int) ((32)); index0++) {
+			for (int index0 = 0; index0 < 32; index0++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y + ySize, z)).m_60734_()).toString()).contains("bunker"))
 					break;
 				ySize += 1;
@@ -42,7 +42,7 @@ public class BunkerControllerProcessProcedure {
 				}
 			}
 			// Считаем ширину: блоки бункера в положительную сторону X
-			for (int index1 = 0; index1 < (int) ((32)); index1++) {
+			for (int index1 = 0; index1 < 32; index1++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + xSize, y, z)).m_60734_()).toString()).contains("bunker"))
 					break;
 				xSize += 1;
@@ -53,7 +53,7 @@ public class BunkerControllerProcessProcedure {
 				}
 			}
 			// Считаем длину: блоки бункера в отрицательную сторону Z
-			for (int index2 = 0; index2 < (int) ((32)); index2++) {
+			for (int index2 = 0; index2 < 32; index2++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y, z + zSize)).m_60734_()).toString()).contains("bunker"))
 					break;
 				zSize -= 1;
@@ -72,10 +72,10 @@ public class BunkerControllerProcessProcedure {
 					for (int index5 = 0; index5 < (int) (Math.abs(zSize)); index5++) {
 						if (xScript == 0 || xScript + 1 == xSize || yScript == 0 || yScript + 1 == ySize || zScript == 0 || zScript - 1 == zSize)
 							if (("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + xScript, y + yScript, z + zScript)).m_60734_()).toString()).contains("bunker") && (getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z), "Module")) && (ySize != 1 && Math.abs(xSize) != 1 && Math.abs(zSize) != 1)) {
-								if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, y, z), (int) (1), null)) {
+								if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, y, z), 1, null)) {
 									{
 										BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-										int _amount = (int) (1);
+										int _amount = 1;
 										if (_ent != null)
 											_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.extractEnergy(_amount, false));
 									}
@@ -89,10 +89,10 @@ public class BunkerControllerProcessProcedure {
 											_level.m_7260_(_bp, _bs, _bs, 3);
 									}
 								}
-								if (0 < drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) (1), null)) {
+								if (0 < drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 1, null)) {
 									{
 										BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-										int _amount = (int) (1);
+										int _amount = 1;
 										if (_ent != null)
 											_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 									}
@@ -134,7 +134,7 @@ public class BunkerControllerProcessProcedure {
 			}
 		} else if (Direction.NORTH == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
 			// Считаем высоту: блоки бункера от контроллера в положительную сторону Y
-			for (int index6 = 0; index6 < (int) ((32)); index6++) {
+			for (int index6 = 0; index6 < 32; index6++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y + ySize, z)).m_60734_()).toString()).contains("bunker"))
 					break;
 				ySize += 1;
@@ -145,7 +145,7 @@ public class BunkerControllerProcessProcedure {
 				}
 			}
 			// Считаем ширину: блоки бункера в отрицательную сторону X
-			for (int index7 = 0; index7 < (int) ((32)); index7++) {
+			for (int index7 = 0; index7 < 32; index7++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + xSize, y, z)).m_60734_()).toString()).contains("bunker"))
 					break;
 				xSize -= 1;
@@ -156,7 +156,7 @@ public class BunkerControllerProcessProcedure {
 				}
 			}
 			// Считаем длину: блоки бункера в положительную сторону Z
-			for (int index8 = 0; index8 < (int) ((32)); index8++) {
+			for (int index8 = 0; index8 < 32; index8++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y, z + zSize)).m_60734_()).toString()).contains("bunker"))
 					break;
 				zSize += 1;
@@ -175,10 +175,10 @@ public class BunkerControllerProcessProcedure {
 					for (int index11 = 0; index11 < (int) (Math.abs(zSize)); index11++) {
 						if (xScript == 0 || xScript - 1 == xSize || yScript == 0 || yScript + 1 == ySize || zScript == 0 || zScript + 1 == zSize)
 							if (("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + xScript, y + yScript, z + zScript)).m_60734_()).toString()).contains("bunker") && (getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z), "Module")) && (ySize != 1 && Math.abs(xSize) != 1 && Math.abs(zSize) != 1)) {
-								if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, y, z), (int) (1), null)) {
+								if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, y, z), 1, null)) {
 									{
 										BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-										int _amount = (int) (1);
+										int _amount = 1;
 										if (_ent != null)
 											_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.extractEnergy(_amount, false));
 									}
@@ -192,10 +192,10 @@ public class BunkerControllerProcessProcedure {
 											_level.m_7260_(_bp, _bs, _bs, 3);
 									}
 								}
-								if (0 < drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) (1), null)) {
+								if (0 < drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 1, null)) {
 									{
 										BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-										int _amount = (int) (1);
+										int _amount = 1;
 										if (_ent != null)
 											_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 									}
@@ -237,7 +237,7 @@ public class BunkerControllerProcessProcedure {
 			}
 		} else if (Direction.WEST == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
 			// Считаем высоту: блоки бункера от контроллера в положительную сторону Y
-			for (int index12 = 0; index12 < (int) ((32)); index12++) {
+			for (int index12 = 0; index12 < 32; index12++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y + ySize, z)).m_60734_()).toString()).contains("bunker"))
 					break;
 				ySize += 1;
@@ -248,7 +248,7 @@ public class BunkerControllerProcessProcedure {
 				}
 			}
 			// Считаем ширину: блоки бункера в положительную сторону X
-			for (int index13 = 0; index13 < (int) ((32)); index13++) {
+			for (int index13 = 0; index13 < 32; index13++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + xSize, y, z)).m_60734_()).toString()).contains("bunker"))
 					break;
 				xSize += 1;
@@ -259,7 +259,7 @@ public class BunkerControllerProcessProcedure {
 				}
 			}
 			// Считаем длину: блоки бункера в положительную сторону Z
-			for (int index14 = 0; index14 < (int) ((32)); index14++) {
+			for (int index14 = 0; index14 < 32; index14++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y, z + zSize)).m_60734_()).toString()).contains("bunker"))
 					break;
 				zSize += 1;
@@ -278,10 +278,10 @@ public class BunkerControllerProcessProcedure {
 					for (int index17 = 0; index17 < (int) (Math.abs(zSize)); index17++) {
 						if (xScript == 0 || xScript + 1 == xSize || yScript == 0 || yScript + 1 == ySize || zScript == 0 || zScript + 1 == zSize)
 							if (("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + xScript, y + yScript, z + zScript)).m_60734_()).toString()).contains("bunker") && (getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z), "Module")) && (ySize != 1 && Math.abs(xSize) != 1 && Math.abs(zSize) != 1)) {
-								if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, y, z), (int) (1), null)) {
+								if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, y, z), 1, null)) {
 									{
 										BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-										int _amount = (int) (1);
+										int _amount = 1;
 										if (_ent != null)
 											_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.extractEnergy(_amount, false));
 									}
@@ -295,10 +295,10 @@ public class BunkerControllerProcessProcedure {
 											_level.m_7260_(_bp, _bs, _bs, 3);
 									}
 								}
-								if (0 < drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) (1), null)) {
+								if (0 < drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 1, null)) {
 									{
 										BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-										int _amount = (int) (1);
+										int _amount = 1;
 										if (_ent != null)
 											_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 									}
@@ -340,7 +340,7 @@ public class BunkerControllerProcessProcedure {
 			}
 		} else if (Direction.EAST == getDirectionFromBlockState(world.m_8055_(BlockPos.m_274561_(x, y, z)))) {
 			// Считаем высоту: блоки бункера от контроллера в положительную сторону Y
-			for (int index18 = 0; index18 < (int) ((32)); index18++) {
+			for (int index18 = 0; index18 < 32; index18++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y + ySize, z)).m_60734_()).toString()).contains("bunker"))
 					break;
 				ySize += 1;
@@ -351,7 +351,7 @@ public class BunkerControllerProcessProcedure {
 				}
 			}
 			// Считаем ширину: блоки бункера в отрицательную сторону X
-			for (int index19 = 0; index19 < (int) ((32)); index19++) {
+			for (int index19 = 0; index19 < 32; index19++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + xSize, y, z)).m_60734_()).toString()).contains("bunker"))
 					break;
 				xSize -= 1;
@@ -362,7 +362,7 @@ public class BunkerControllerProcessProcedure {
 				}
 			}
 			// Считаем длину: блоки бункера в отрицательную сторону Z
-			for (int index20 = 0; index20 < (int) ((32)); index20++) {
+			for (int index20 = 0; index20 < 32; index20++) {
 				if (!("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y, z + zSize)).m_60734_()).toString()).contains("bunker"))
 					break;
 				zSize -= 1;
@@ -381,10 +381,10 @@ public class BunkerControllerProcessProcedure {
 					for (int index23 = 0; index23 < (int) (Math.abs(zSize)); index23++) {
 						if (xScript == 0 || xScript - 1 == xSize || yScript == 0 || yScript + 1 == ySize || zScript == 0 || zScript - 1 == zSize)
 							if (("" + ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + xScript, y + yScript, z + zScript)).m_60734_()).toString()).contains("bunker") && (getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z), "Module")) && (ySize != 1 && Math.abs(xSize) != 1 && Math.abs(zSize) != 1)) {
-								if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, y, z), (int) (1), null)) {
+								if (0 < extractEnergySimulate(world, BlockPos.m_274561_(x, y, z), 1, null)) {
 									{
 										BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-										int _amount = (int) (1);
+										int _amount = 1;
 										if (_ent != null)
 											_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.extractEnergy(_amount, false));
 									}
@@ -398,10 +398,10 @@ public class BunkerControllerProcessProcedure {
 											_level.m_7260_(_bp, _bs, _bs, 3);
 									}
 								}
-								if (0 < drainTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) (1), null)) {
+								if (0 < drainTankSimulate(world, BlockPos.m_274561_(x, y, z), 1, null)) {
 									{
 										BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-										int _amount = (int) (1);
+										int _amount = 1;
 										if (_ent != null)
 											_ent.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 									}
@@ -451,7 +451,7 @@ public class BunkerControllerProcessProcedure {
 	private static Direction getDirectionFromBlockState(BlockState blockState) {
 		Property<?> prop = blockState.m_60734_().m_49965_().m_61081_("facing");
 		if (prop instanceof DirectionProperty dp)
-			return (Direction) blockState.m_61143_(dp);
+			return blockState.m_61143_(dp);
 		prop = blockState.m_60734_().m_49965_().m_61081_("axis");
 		return prop instanceof EnumProperty ep && ep.m_6908_().toArray()[0] instanceof Direction.Axis ? Direction.m_122387_((Direction.Axis) blockState.m_61143_(ep), Direction.AxisDirection.POSITIVE) : Direction.NORTH;
 	}

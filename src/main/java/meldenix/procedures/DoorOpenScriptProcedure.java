@@ -191,11 +191,10 @@ public class DoorOpenScriptProcedure {
 	private static Direction getDirectionFromBlockState(BlockState blockState) {
 		Property property = blockState.m_60734_().m_49965_().m_61081_("facing");
 		if (property instanceof DirectionProperty dp)
-			return (Direction) blockState.m_61143_(dp);
+			return blockState.m_61143_(dp);
 		property = blockState.m_60734_().m_49965_().m_61081_("axis");
 		if (property instanceof EnumProperty ep) {
-			Object axis = ep.m_6908_().toArray()[0];
-			if (axis instanceof Direction.Axis)
+			if (ep.m_6908_().toArray()[0] instanceof Direction.Axis)
 				return Direction.m_122387_((Direction.Axis) blockState.m_61143_(ep), Direction.AxisDirection.POSITIVE);
 		}
 		return Direction.NORTH;

@@ -17,10 +17,10 @@ import net.minecraftforge.items.IItemHandlerModifiable;
 public class FurnaceGeneratorProcessProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
 		ItemStack Fuel = ItemStack.f_41583_;
-		if (0 < ForgeHooks.getBurnTime(itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), (int) (0)).m_41777_(), null)
+		if (0 < ForgeHooks.getBurnTime(itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), 0).m_41777_(), null)
 				&& 100000 >= getEnergyStored(world, BlockPos.m_274561_(x, y, z), null)
-						+ ForgeHooks.getBurnTime(itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), (int) (0)).m_41777_(), null) / 2) {
-			Fuel = itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), (int) (0)).m_41777_().m_41777_();
+						+ ForgeHooks.getBurnTime(itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), 0).m_41777_(), null) / 2) {
+			Fuel = itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), 0).m_41777_().m_41777_();
 			{
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				int _amount = ForgeHooks.getBurnTime(Fuel, null) / 10;
@@ -34,9 +34,9 @@ public class FurnaceGeneratorProcessProcedure {
 					int _amount = 1;
 					blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent((IItemHandler capability) -> {
 						if (capability instanceof IItemHandlerModifiable _modHandler) {
-							ItemStack _setstack = capability.getStackInSlot((int) 0).m_41777_();
-							_setstack.m_41774_((int) 1);
-							_modHandler.setStackInSlot((int) (0), _setstack);
+							ItemStack _setstack = capability.getStackInSlot(_slotid).m_41777_();
+							_setstack.m_41774_(_amount);
+							_modHandler.setStackInSlot(_slotid, _setstack);
 						}
 					});
 				}

@@ -22,7 +22,7 @@ public class MalusPlayerProcedure {
 		if (entity == null)
 			return;
 		if (ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.parse("meldenix:prunus")) == entity.m_9236_().m_46472_()) {
-			if (1 == ((MeldenixModVariables.PlayerVariables) entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).dimention) {
+			if (1 == (entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).dimention) {
 				if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
 					ResourceKey<Level> destinationType = Level.f_46429_;
 					if (_player.m_9236_().m_46472_() == destinationType)
@@ -37,7 +37,7 @@ public class MalusPlayerProcedure {
 						_player.f_8906_.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 					}
 				}
-			} else if (2 == ((MeldenixModVariables.PlayerVariables) entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).dimention) {
+			} else if (2 == (entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).dimention) {
 				if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
 					ResourceKey<Level> destinationType = Level.f_46430_;
 					if (_player.m_9236_().m_46472_() == destinationType)
@@ -70,9 +70,9 @@ public class MalusPlayerProcedure {
 			}
 			{
 				Entity _ent = entity;
-				_ent.m_6021_(((MeldenixModVariables.PlayerVariables) entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).xPr, ((MeldenixModVariables.PlayerVariables) entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).yPr, ((MeldenixModVariables.PlayerVariables) entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).zPr);
+				_ent.m_6021_((entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).xPr, (entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).yPr, (entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).zPr);
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(((MeldenixModVariables.PlayerVariables) entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).xPr, ((MeldenixModVariables.PlayerVariables) entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).yPr, ((MeldenixModVariables.PlayerVariables) entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).zPr, _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_((entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).xPr, (entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).yPr, (entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).zPr, _ent.m_146908_(), _ent.m_146909_());
 			}
 		}
 	}

@@ -53,7 +53,7 @@ public class ScafandrStationButtonClickProcedure {
 				if (_blockEntity != null) {
 					final int n = 0;
 					final ItemStack itemToSet = Chest.m_41777_();
-					itemToSet.m_41764_((int) 1);
+					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
 							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
@@ -67,7 +67,7 @@ public class ScafandrStationButtonClickProcedure {
 				if (_blockEntity != null) {
 					final int n = 0;
 					final ItemStack itemToSet = new ItemStack(Blocks.f_50016_).m_41777_();
-					itemToSet.m_41764_((int) 1);
+					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
 							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
@@ -82,7 +82,7 @@ public class ScafandrStationButtonClickProcedure {
 				if (_blockEntity != null) {
 					final int n = 1;
 					final ItemStack itemToSet = new ItemStack(MeldenixModItems.PORTABLE_ACCUMULATOR.get()).m_41777_();
-					itemToSet.m_41764_((int) 1);
+					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
 							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
@@ -95,7 +95,7 @@ public class ScafandrStationButtonClickProcedure {
 				if (_blockEntity != null) {
 					final int n = 2;
 					final ItemStack itemToSet = new ItemStack(Blocks.f_50041_).m_41777_();
-					itemToSet.m_41764_((int) 1);
+					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
 							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
@@ -108,7 +108,7 @@ public class ScafandrStationButtonClickProcedure {
 				if (_blockEntity != null) {
 					final int n = 3;
 					final ItemStack itemToSet = new ItemStack(Items.f_42416_).m_41777_();
-					itemToSet.m_41764_((int) 1);
+					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
 							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
@@ -121,7 +121,7 @@ public class ScafandrStationButtonClickProcedure {
 				if (_blockEntity != null) {
 					final int n = 4;
 					final ItemStack itemToSet = new ItemStack(Items.f_151052_).m_41777_();
-					itemToSet.m_41764_((int) 1);
+					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
 							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
@@ -135,7 +135,7 @@ public class ScafandrStationButtonClickProcedure {
 				if (_blockEntity != null) {
 					final int n = 1;
 					final ItemStack itemToSet = new ItemStack(MeldenixModItems.TIME_FILTER.get()).m_41777_();
-					itemToSet.m_41764_((int) 1);
+					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
 							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
@@ -148,7 +148,7 @@ public class ScafandrStationButtonClickProcedure {
 				if (_blockEntity != null) {
 					final int n = 2;
 					final ItemStack itemToSet = new ItemStack(MeldenixModItems.ACCUMULATOR_SCAFANDR.get()).m_41777_();
-					itemToSet.m_41764_((int) 1);
+					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
 							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
@@ -161,7 +161,7 @@ public class ScafandrStationButtonClickProcedure {
 				if (_blockEntity != null) {
 					final int n = 3;
 					final ItemStack itemToSet = new ItemStack(Blocks.f_50016_).m_41777_();
-					itemToSet.m_41764_((int) 1);
+					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
 							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
@@ -174,7 +174,7 @@ public class ScafandrStationButtonClickProcedure {
 				if (_blockEntity != null) {
 					final int n = 4;
 					final ItemStack itemToSet = new ItemStack(Blocks.f_50016_).m_41777_();
-					itemToSet.m_41764_((int) 1);
+					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
 							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);

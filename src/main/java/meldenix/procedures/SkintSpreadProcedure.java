@@ -21,11 +21,11 @@ public class SkintSpreadProcedure {
 		double sz = 0;
 		// Scan a 7x7x7 cube around the origin for ore and grow clusters next to it
 		sx = -3;
-		for (int index0 = 0; index0 < (int) (7); index0++) {
+		for (int index0 = 0; index0 < 7; index0++) {
 			sy = -3;
-			for (int index1 = 0; index1 < (int) (7); index1++) {
+			for (int index1 = 0; index1 < 7; index1++) {
 				sz = -3;
-				for (int index2 = 0; index2 < (int) (7); index2++) {
+				for (int index2 = 0; index2 < 7; index2++) {
 					if (world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz)).m_60734_() == MeldenixModBlocks.SKINT_ORE.get()) {
 						if (5 < Mth.m_216271_(RandomSource.m_216327_(), 1, 10)) {
 							if (world.m_46859_(BlockPos.m_274561_(x + sx, y + sy + 1, z + sz))) {

@@ -62,7 +62,7 @@ public class TimeDamageSetProcedure {
 							|| (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()).contains("_car") || (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()).contains("car_")
 							|| ((ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()).contains("minecraft:") && (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()).contains("dragon")))) {
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) Integer.MAX_VALUE, (int) 255, false, false));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, Integer.MAX_VALUE, 255, false, false));
 						if (entity instanceof Mob _entity)
 							_entity.m_21573_().m_26573_();
 						{
@@ -81,7 +81,7 @@ public class TimeDamageSetProcedure {
 					}
 					if ((ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()).contains("minecraft:") && (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()).contains("dragon")) {
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) Integer.MAX_VALUE, (int) 255, false, false));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, Integer.MAX_VALUE, 255, false, false));
 						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, ResourceLocation.parse("meldenix:time_damage")))), (float) (DangerLevelProcedure.execute(world, entity)));
 					}

@@ -15,7 +15,7 @@ public class U3Procedure {
 		if (entity == null)
 			return "";
 		if ((entity instanceof Player _plr
-				? _plr.f_36096_ instanceof MeldenixModMenus.MenuAccessor _menu ? _menu.getSlots().get(Integer.valueOf(3))
+				? _plr.f_36096_ instanceof MeldenixModMenus.MenuAccessor _menu ? _menu.getSlots().get(3)
 								.m_7993_()
 						: ItemStack.f_41583_
 				: ItemStack.f_41583_)
@@ -26,12 +26,12 @@ public class U3Procedure {
 									4
 											* Math
 													.pow(
-															(double) 2,
-															(double) ((entity instanceof LivingEntity _entGetArmor
+															2,
+															((entity instanceof LivingEntity _entGetArmor
 																	? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 																	.m_41784_().m_128459_("Level"))));
 		} else if ((entity instanceof Player _plr
-				? _plr.f_36096_ instanceof MeldenixModMenus.MenuAccessor _menu ? _menu.getSlots().get(Integer.valueOf(3))
+				? _plr.f_36096_ instanceof MeldenixModMenus.MenuAccessor _menu ? _menu.getSlots().get(3)
 								.m_7993_()
 						: ItemStack.f_41583_
 				: ItemStack.f_41583_)
@@ -42,8 +42,8 @@ public class U3Procedure {
 									3
 											* Math
 													.pow(
-															(double) 2,
-															(double) ((entity instanceof LivingEntity _entGetArmor
+															2,
+															((entity instanceof LivingEntity _entGetArmor
 																	? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 																	.m_41784_().m_128459_("Level"))));
 		}

@@ -14,7 +14,7 @@ public class U4Procedure {
 		if (entity == null)
 			return "";
 		if ((entity instanceof Player _plr
-				? _plr.f_36096_ instanceof MeldenixModMenus.MenuAccessor _menu ? _menu.getSlots().get(Integer.valueOf(4))
+				? _plr.f_36096_ instanceof MeldenixModMenus.MenuAccessor _menu ? _menu.getSlots().get(4)
 								.m_7993_()
 						: ItemStack.f_41583_
 				: ItemStack.f_41583_)
@@ -24,12 +24,12 @@ public class U4Procedure {
 							.round(
 									1.5
 											* Math.pow(
-													(double) 2,
-													(double) ((entity instanceof LivingEntity _entGetArmor
+													2,
+													((entity instanceof LivingEntity _entGetArmor
 															? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 																	.m_41784_().m_128459_("Level"))));
 		} else if ((entity instanceof Player _plr
-				? _plr.f_36096_ instanceof MeldenixModMenus.MenuAccessor _menu ? _menu.getSlots().get(Integer.valueOf(4))
+				? _plr.f_36096_ instanceof MeldenixModMenus.MenuAccessor _menu ? _menu.getSlots().get(4)
 								.m_7993_()
 						: ItemStack.f_41583_
 				: ItemStack.f_41583_)
@@ -38,8 +38,8 @@ public class U4Procedure {
 					+ Math
 							.round(2.5
 									* Math.pow(
-											(double) 2,
-											(double) ((entity instanceof LivingEntity _entGetArmor
+											2,
+											((entity instanceof LivingEntity _entGetArmor
 													? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 															.m_41784_().m_128459_("Level"))));
 		}

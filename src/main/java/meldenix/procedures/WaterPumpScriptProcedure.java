@@ -15,7 +15,7 @@ public class WaterPumpScriptProcedure {
 		if (Blocks.f_49990_ == world.m_6425_(BlockPos.m_274561_(x, y - 1, z)).m_76188_().m_60734_()) {
 			{
 				BlockEntity _bkEnt = world.m_7702_(BlockPos.m_274561_(x, y, z));
-				int _amount = (int) 1000;
+				int _amount = 1000;
 				if (_bkEnt != null)
 					_bkEnt.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.DOWN).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76193_, _amount), IFluidHandler.FluidAction.EXECUTE));
 			}

@@ -27,13 +27,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z + 1));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.NORTH).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.SOUTH).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -44,13 +44,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.NORTH).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z - 1));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.SOUTH).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -62,13 +62,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z - 1));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.SOUTH).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.NORTH).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -79,13 +79,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.SOUTH).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z + 1));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.NORTH).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -97,13 +97,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.EAST).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.WEST).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -114,13 +114,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.EAST).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.WEST).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -132,13 +132,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.WEST).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.EAST).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -149,13 +149,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.WEST).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.EAST).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -167,13 +167,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y - 1, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.UP).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.DOWN).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -184,13 +184,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.UP).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.DOWN).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -202,13 +202,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= extractEnergySimulate(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.DOWN).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.UP).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -219,13 +219,13 @@ public class WireBlockScriptProcedure {
 					&& 1000 <= receiveEnergySimulate(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP)) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.DOWN).ifPresent(capability -> capability.extractEnergy(_amount, false));
 				}
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y - 1, z));
-					int _amount = (int) 1000;
+					int _amount = 1000;
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ENERGY, Direction.UP).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
@@ -237,7 +237,7 @@ public class WireBlockScriptProcedure {
 	private static Direction getDirectionFromBlockState(BlockState blockState) {
 		Property<?> _property = blockState.m_60734_().m_49965_().m_61081_("facing");
 		if (_property instanceof DirectionProperty) {
-			return (Direction) blockState.m_61143_((Property<?>) _property);
+			return (Direction) blockState.m_61143_(_property);
 		} else {
 			_property = blockState.m_60734_().m_49965_().m_61081_("axis");
 			if (!(_property instanceof EnumProperty))
