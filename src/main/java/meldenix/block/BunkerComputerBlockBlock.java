@@ -20,7 +20,7 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
 import meldenix.block.entity.BunkerComputerBlockBlockEntity;
 
-// Utker terminal placer (the item's block). No procedure in the code places UTKER_TERMINAL, so it stays a plain block.
+// Utker terminal placer (the item's block).
 public class BunkerComputerBlockBlock extends Block implements EntityBlock {
 	public BunkerComputerBlockBlock() {
 		super(BlockBehaviour.Properties.m_284310_()

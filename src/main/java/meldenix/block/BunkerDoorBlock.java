@@ -35,7 +35,7 @@ import meldenix.init.MeldenixModBlocks;
 import meldenix.procedures.BunkerDoorDestroyProcedure;
 import meldenix.procedures.BunkerDoorDestroyScriptProcedure;
 
-// a click (also forwarded by the parts) opens the door; no procedure in the code does this swap
+// a click (also forwarded by the parts) opens the door
 public class BunkerDoorBlock extends Block implements EntityBlock {
 	public BunkerDoorBlock() {
 		super(BlockBehaviour.Properties.m_284310_()

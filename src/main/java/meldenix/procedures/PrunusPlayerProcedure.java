@@ -27,7 +27,7 @@ public class PrunusPlayerProcedure {
 		if (entity == null)
 			return;
 		if (ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.parse("meldenix:prunus")) != entity.m_9236_().m_46472_()) {
-			LevelAccessor access;
+			LevelAccessor originalWorld;
 			if (Level.f_46428_ == entity.m_9236_().m_46472_()) {
 				{
 					double _setval = 0;
@@ -61,7 +61,7 @@ public class PrunusPlayerProcedure {
 					});
 				}
 			}
-			if (3 != ((MeldenixModVariables.PlayerVariables) entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).dimention) {
+			if (3 != (entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(MeldenixModVariables.PlayerVariables::new)).dimention) {
 				{
 					double _setval = x;
 					entity.getCapability(MeldenixModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -133,7 +133,7 @@ public class PrunusPlayerProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _origLevel) {
-				access = world;
+				originalWorld = world;
 				world = _origLevel.m_7654_().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.parse("meldenix:prunus")));
 				if ((world != null) ? MeldenixModVariables.MapVariables.get(world).Pr : false) {
 					if (world instanceof ServerLevel _level) {
@@ -146,7 +146,7 @@ public class PrunusPlayerProcedure {
 					MeldenixModVariables.MapVariables.get(world).Pr = false;
 					MeldenixModVariables.MapVariables.get(world).syncData(world);
 				}
-				world = access;
+				world = originalWorld;
 			}
 			{
 				Entity _ent = entity;

@@ -50,11 +50,11 @@ public class TimeDestroyerActionProcedure {
 		poseStack.m_252781_(Axis.f_252436_.m_252977_(180 - bodyYaw));
 		// tip the model over while the death animation plays
 		if (livingEntity.f_20919_ > 0) {
-			float f7 = ((float) livingEntity.f_20919_ + partialTick - 1) / 20 * 1.6f;
-			f7 = Mth.m_14116_(f7);
-			if (f7 > 1)
-				f7 = 1;
-			poseStack.m_252781_(Axis.f_252403_.m_252977_(f7 * 90));
+			float deathTilt = ((float) livingEntity.f_20919_ + partialTick - 1) / 20 * 1.6f;
+			deathTilt = Mth.m_14116_(deathTilt);
+			if (deathTilt > 1)
+				deathTilt = 1;
+			poseStack.m_252781_(Axis.f_252403_.m_252977_(deathTilt * 90));
 		}
 		poseStack.m_85841_(-1, -1, 1);
 		poseStack.m_85837_(0, -1.501, 0);
