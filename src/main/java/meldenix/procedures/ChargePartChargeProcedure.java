@@ -59,9 +59,9 @@ public class ChargePartChargeProcedure {
 
 	private static int extractEnergySimulate(LevelAccessor level, BlockPos pos, int amount, Direction direction) {
 		AtomicInteger ret = new AtomicInteger(0);
-		BlockEntity entity = level.m_7702_(pos);
-		if (entity != null) {
-			entity.getCapability(ForgeCapabilities.ENERGY, direction).ifPresent((IEnergyStorage e) -> ret.set(e.extractEnergy(amount, true)));
+		BlockEntity blockEntity = level.m_7702_(pos);
+		if (blockEntity != null) {
+			blockEntity.getCapability(ForgeCapabilities.ENERGY, direction).ifPresent((IEnergyStorage e) -> ret.set(e.extractEnergy(amount, true)));
 		}
 		return ret.get();
 	}

@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ChargeStationChargeProcedure {
@@ -16,157 +15,157 @@ public class ChargeStationChargeProcedure {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y, z));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z + 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + 1, y + 1, z)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y + 1, z));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y + 1, z + 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y + 1, z + 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + 1, y, z + 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y, z + 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + 1, y + 1, z + 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y + 1, z + 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y, z));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y - 1, z));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z - 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x - 1, y - 1, z)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y - 1, z));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y - 1, z - 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y - 1, z - 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x - 1, y, z - 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y, z - 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x - 1, y - 1, z - 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y - 1, z - 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x - 1, y + 1, z - 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y + 1, z - 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x - 1, y + 1, z)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y + 1, z));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y + 1, z - 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y + 1, z - 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + 1, y - 1, z + 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y - 1, z + 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + 1, y - 1, z)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y - 1, z));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x, y - 1, z + 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y - 1, z + 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + 1, y + 1, z - 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y + 1, z - 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + 1, y, z - 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y, z - 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x + 1, y - 1, z - 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x + 1, y - 1, z - 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x - 1, y + 1, z + 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y + 1, z + 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x - 1, y, z + 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y, z + 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		} else if (ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(x - 1, y - 1, z + 1)).m_60734_()).toString()
 				.contains("meldenix:charge_station")) {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x - 1, y - 1, z + 1));
 			int _amount = 1000;
 			if (_ent != null)
-				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy((int) _amount, false));
+				_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 		}
 	}
 }

@@ -124,7 +124,7 @@ public class ChargeStationPlacingProcedure {
 		// Проверяем свойство FACING (обычно для горизонтальных блоков)
 		Property<?> facingProperty = blockstate.m_60734_().m_49965_().m_61081_("facing");
 		if (facingProperty instanceof DirectionProperty directionProperty) {
-			return (Direction) blockstate.m_61143_(directionProperty);
+			return blockstate.m_61143_(directionProperty);
 		}
 
 		// Проверяем свойство AXIS (для блоков типа брёвен)

@@ -56,7 +56,7 @@ public class ScafandrStationButtonClickProcedure {
 					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
-							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
+							((IItemHandlerModifiable) capability).setStackInSlot(n, itemToSet);
 						}
 					});
 				}
@@ -70,7 +70,7 @@ public class ScafandrStationButtonClickProcedure {
 					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
-							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
+							((IItemHandlerModifiable) capability).setStackInSlot(n, itemToSet);
 						}
 					});
 				}
@@ -85,7 +85,7 @@ public class ScafandrStationButtonClickProcedure {
 					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
-							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
+							((IItemHandlerModifiable) capability).setStackInSlot(n, itemToSet);
 						}
 					});
 				}
@@ -98,7 +98,7 @@ public class ScafandrStationButtonClickProcedure {
 					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
-							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
+							((IItemHandlerModifiable) capability).setStackInSlot(n, itemToSet);
 						}
 					});
 				}
@@ -111,7 +111,7 @@ public class ScafandrStationButtonClickProcedure {
 					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
-							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
+							((IItemHandlerModifiable) capability).setStackInSlot(n, itemToSet);
 						}
 					});
 				}
@@ -124,7 +124,7 @@ public class ScafandrStationButtonClickProcedure {
 					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
-							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
+							((IItemHandlerModifiable) capability).setStackInSlot(n, itemToSet);
 						}
 					});
 				}
@@ -138,7 +138,7 @@ public class ScafandrStationButtonClickProcedure {
 					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
-							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
+							((IItemHandlerModifiable) capability).setStackInSlot(n, itemToSet);
 						}
 					});
 				}
@@ -151,7 +151,7 @@ public class ScafandrStationButtonClickProcedure {
 					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
-							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
+							((IItemHandlerModifiable) capability).setStackInSlot(n, itemToSet);
 						}
 					});
 				}
@@ -164,7 +164,7 @@ public class ScafandrStationButtonClickProcedure {
 					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
-							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
+							((IItemHandlerModifiable) capability).setStackInSlot(n, itemToSet);
 						}
 					});
 				}
@@ -177,7 +177,7 @@ public class ScafandrStationButtonClickProcedure {
 					itemToSet.m_41764_(1);
 					_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable) {
-							((IItemHandlerModifiable) capability).setStackInSlot((int) n, itemToSet);
+							((IItemHandlerModifiable) capability).setStackInSlot(n, itemToSet);
 						}
 					});
 				}

@@ -136,56 +136,49 @@ public class ScafandrUpgradeClickProcedure {
 					}
 				}
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(MeldenixModItems.PORTABLE_ACCUMULATOR.get()).m_41777_();
 						_setstack.m_41764_((int) entity.getPersistentData().m_128459_("U1"));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50041_).m_41777_();
 						_setstack.m_41764_((int) entity.getPersistentData().m_128459_("U2"));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(Items.f_42416_).m_41777_();
 						_setstack.m_41764_((int) entity.getPersistentData().m_128459_("U3"));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(Items.f_151052_).m_41777_();
 						_setstack.m_41764_((int) entity.getPersistentData().m_128459_("U4"));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(MeldenixModItems.HIGHVOLTAGE_WIRE.get()).m_41777_();
 						_setstack.m_41764_((int) entity.getPersistentData().m_128459_("U5"));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(MeldenixModItems.ELECTRO_LAMP.get()).m_41777_();
 						_setstack.m_41764_((int) entity.getPersistentData().m_128459_("U6"));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(MeldenixModItems.RUBBER.get()).m_41777_();
 						_setstack.m_41764_((int) entity.getPersistentData().m_128459_("U7"));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -205,8 +198,7 @@ public class ScafandrUpgradeClickProcedure {
 					}
 				}
 				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
+					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(MeldenixModItems.TIME_FILTER.get()).m_41777_();
 						_setstack.m_41764_((int) entity.getPersistentData().m_128459_("U0"));
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -215,7 +207,7 @@ public class ScafandrUpgradeClickProcedure {
 			}
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("ScafandrStationInterfaceScafandrUpgrades");
@@ -231,8 +223,8 @@ public class ScafandrUpgradeClickProcedure {
 	}
 
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
-		if (entity instanceof Player) {
-			Inventory inventory = ((Player) entity).m_150109_();
+		if (entity instanceof Player _player) {
+			Inventory inventory = _player.m_150109_();
 			List<NonNullList<ItemStack>> compartments = ImmutableList.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_);
 			for (List<ItemStack> list : compartments) {
 				for (ItemStack itemstackiterator : list) {

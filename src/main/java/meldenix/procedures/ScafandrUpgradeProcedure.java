@@ -41,8 +41,8 @@ public class ScafandrUpgradeProcedure {
 						&& hasEntityInInventory(entity, new ItemStack(MeldenixModItems.PORTABLE_ACCUMULATOR.get())); index0++) {
 					entity.getPersistentData().m_128347_("U1", (1 + entity.getPersistentData().m_128459_("U1")));
 					if (entity instanceof Player _player) {
-						final ItemStack _setstack = new ItemStack(MeldenixModItems.PORTABLE_ACCUMULATOR.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						final ItemStack _stktoremove = new ItemStack(MeldenixModItems.PORTABLE_ACCUMULATOR.get());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -53,8 +53,8 @@ public class ScafandrUpgradeProcedure {
 						&& hasEntityInInventory(entity, new ItemStack(Blocks.f_50041_)); index1++) {
 					entity.getPersistentData().m_128347_("U2", (1 + entity.getPersistentData().m_128459_("U2")));
 					if (entity instanceof Player _player) {
-						final ItemStack _setstack = new ItemStack(Blocks.f_50041_);
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						final ItemStack _stktoremove = new ItemStack(Blocks.f_50041_);
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -65,8 +65,8 @@ public class ScafandrUpgradeProcedure {
 						&& hasEntityInInventory(entity, new ItemStack(Items.f_42416_)); index2++) {
 					entity.getPersistentData().m_128347_("U3", (1 + entity.getPersistentData().m_128459_("U3")));
 					if (entity instanceof Player _player) {
-						final ItemStack _setstack = new ItemStack(Items.f_42416_);
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						final ItemStack _stktoremove = new ItemStack(Items.f_42416_);
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -77,8 +77,8 @@ public class ScafandrUpgradeProcedure {
 						&& hasEntityInInventory(entity, new ItemStack(Items.f_151052_)); index3++) {
 					entity.getPersistentData().m_128347_("U4", (1 + entity.getPersistentData().m_128459_("U4")));
 					if (entity instanceof Player _player) {
-						final ItemStack _setstack = new ItemStack(Items.f_151052_);
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						final ItemStack _stktoremove = new ItemStack(Items.f_151052_);
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -89,8 +89,8 @@ public class ScafandrUpgradeProcedure {
 						&& hasEntityInInventory(entity, new ItemStack(MeldenixModItems.HIGHVOLTAGE_WIRE.get())); index4++) {
 					entity.getPersistentData().m_128347_("U5", (1 + entity.getPersistentData().m_128459_("U5")));
 					if (entity instanceof Player _player) {
-						final ItemStack _setstack = new ItemStack(MeldenixModItems.HIGHVOLTAGE_WIRE.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						final ItemStack _stktoremove = new ItemStack(MeldenixModItems.HIGHVOLTAGE_WIRE.get());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -101,8 +101,8 @@ public class ScafandrUpgradeProcedure {
 						&& hasEntityInInventory(entity, new ItemStack(MeldenixModItems.ELECTRO_LAMP.get())); index5++) {
 					entity.getPersistentData().m_128347_("U6", (1 + entity.getPersistentData().m_128459_("U6")));
 					if (entity instanceof Player _player) {
-						final ItemStack _setstack = new ItemStack(MeldenixModItems.ELECTRO_LAMP.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						final ItemStack _stktoremove = new ItemStack(MeldenixModItems.ELECTRO_LAMP.get());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -113,8 +113,8 @@ public class ScafandrUpgradeProcedure {
 						&& hasEntityInInventory(entity, new ItemStack(MeldenixModItems.RUBBER.get())); index6++) {
 					entity.getPersistentData().m_128347_("U7", (1 + entity.getPersistentData().m_128459_("U7")));
 					if (entity instanceof Player _player) {
-						final ItemStack _setstack = new ItemStack(MeldenixModItems.RUBBER.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						final ItemStack _stktoremove = new ItemStack(MeldenixModItems.RUBBER.get());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -217,16 +217,16 @@ public class ScafandrUpgradeProcedure {
 				for (int index7 = 0; index7 < 2 && hasEntityInInventory(entity, new ItemStack(MeldenixModItems.TIME_FILTER.get())); index7++) {
 					entity.getPersistentData().m_128347_("U0", (1 + entity.getPersistentData().m_128459_("U0")));
 					if (entity instanceof Player _player) {
-						final ItemStack _setstack = new ItemStack(MeldenixModItems.TIME_FILTER.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						final ItemStack _stktoremove = new ItemStack(MeldenixModItems.TIME_FILTER.get());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
 			if (hasEntityInInventory(entity, new ItemStack(MeldenixModItems.ACCUMULATOR_SCAFANDR.get()))
 					&& entity.getPersistentData().m_128459_("U0") == 2) {
 				if (entity instanceof Player _player) {
-					final ItemStack _setstack = new ItemStack(MeldenixModItems.ACCUMULATOR_SCAFANDR.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					final ItemStack _stktoremove = new ItemStack(MeldenixModItems.ACCUMULATOR_SCAFANDR.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (!(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41619_())
 					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_()
@@ -254,11 +254,11 @@ public class ScafandrUpgradeProcedure {
 
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player) {
-			Inventory _inv = _player.m_150109_();
-			List<NonNullList<ItemStack>> _modifiers = ImmutableList.of(_inv.f_35974_, _inv.f_35975_, _inv.f_35976_);
-			for (List<ItemStack> _set : _modifiers) {
-				for (ItemStack stackiterator : _set) {
-					if (!stackiterator.m_41619_() && ItemStack.m_41656_(stackiterator, itemstack))
+			Inventory inventory = _player.m_150109_();
+			List<NonNullList<ItemStack>> compartments = ImmutableList.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_);
+			for (List<ItemStack> compartment : compartments) {
+				for (ItemStack itemstackiterator : compartment) {
+					if (!itemstackiterator.m_41619_() && ItemStack.m_41656_(itemstackiterator, itemstack))
 						return true;
 				}
 			}

@@ -1,7 +1,5 @@
 package meldenix.procedures;
 
-import java.util.function.Predicate;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
@@ -57,14 +55,9 @@ public class ScafandrscriptBrownProcedure {
 		// Suit piece not in its slot: remove loose copies and, with the chestplate on, put it back
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 				.m_41720_() == MeldenixModItems.SCAFANDR_BROWN_HELMET.get())) {
-			{
-				final Player _player = entity instanceof Player _plr ? _plr : null;
-				if (_player instanceof Player) {
-					ItemStack _setstack = (new ItemStack(MeldenixModItems.SCAFANDR_BROWN_HELMET.get()));
-					_player.m_150109_().m_36022_(
-							((Predicate<ItemStack>) p -> _setstack.m_41720_() == p.m_41720_()),
-							1, _player.f_36095_.m_39730_());
-				}
+			if (entity instanceof Player _player) {
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_BROWN_HELMET.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 					.m_41720_() == MeldenixModItems.SCAFANDR_BROWN_MAIN_CHESTPLATE.get())) {
@@ -90,14 +83,9 @@ public class ScafandrscriptBrownProcedure {
 		}
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)
 				.m_41720_() == MeldenixModItems.SCAFANDR_BROWN_LEGGINGS.get())) {
-			{
-				final Player _player = entity instanceof Player _plr ? _plr : null;
-				if (_player instanceof Player) {
-					ItemStack _setstack = (new ItemStack(MeldenixModItems.SCAFANDR_BROWN_LEGGINGS.get()));
-					_player.m_150109_().m_36022_(
-							((Predicate<ItemStack>) p -> _setstack.m_41720_() == p.m_41720_()),
-							1, _player.f_36095_.m_39730_());
-				}
+			if (entity instanceof Player _player) {
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_BROWN_LEGGINGS.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 					.m_41720_() == MeldenixModItems.SCAFANDR_BROWN_MAIN_CHESTPLATE.get())) {
@@ -123,14 +111,9 @@ public class ScafandrscriptBrownProcedure {
 		}
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
 				.m_41720_() == MeldenixModItems.SCAFANDR_BROWN_BOOTS.get())) {
-			{
-				final Player _player = entity instanceof Player _plr ? _plr : null;
-				if (_player instanceof Player) {
-					ItemStack _setstack = (new ItemStack(MeldenixModItems.SCAFANDR_BROWN_BOOTS.get()));
-					_player.m_150109_().m_36022_(
-							((Predicate<ItemStack>) p -> _setstack.m_41720_() == p.m_41720_()),
-							1, _player.f_36095_.m_39730_());
-				}
+			if (entity instanceof Player _player) {
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_BROWN_BOOTS.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 					.m_41720_() == MeldenixModItems.SCAFANDR_BROWN_MAIN_CHESTPLATE.get())) {

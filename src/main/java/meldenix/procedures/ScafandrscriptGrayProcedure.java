@@ -34,9 +34,9 @@ public class ScafandrscriptGrayProcedure {
 			return;
 		}
 		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)).m_41720_() == MeldenixModItems.SCAFANDR_GRAY_HELMET.get() && !(((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)).m_41720_() == MeldenixModItems.SCAFANDR_GRAY_MAIN_CHESTPLATE.get()))) {
-			if ((entity instanceof LivingEntity _entGetArmor && _entGetArmor.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get()) ? _entGetArmor.m_21051_(MeldenixModAttributes.GETTIMEDAMAGE.get()).m_22115_() : 0.0) != 2) {
-				if ((entity instanceof LivingEntity _livEnt_2 && _livEnt_2.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get()))) {
-					((LivingEntity) entity).m_21051_(MeldenixModAttributes.GETTIMEDAMAGE.get()).m_22100_(0);
+			if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get()) ? _livEnt.m_21051_(MeldenixModAttributes.GETTIMEDAMAGE.get()).m_22115_() : 0.0) != 2) {
+				if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get()))) {
+					_livEnt.m_21051_(MeldenixModAttributes.GETTIMEDAMAGE.get()).m_22100_(0);
 				}
 			}
 			if (entity instanceof LivingEntity _entity) {
@@ -66,9 +66,9 @@ public class ScafandrscriptGrayProcedure {
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MeldenixModItems.SCAFANDR_GRAY_HELMET.get()));
 				}
 				{
-					CompoundTag nbtTag = (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))).m_41783_();
-					if (nbtTag != null)
-						(((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_))).m_41751_(nbtTag.m_6426_());
+					CompoundTag _nbtTag = (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))).m_41783_();
+					if (_nbtTag != null)
+						(((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_))).m_41751_(_nbtTag.m_6426_());
 				}
 			}
 		}
@@ -89,9 +89,9 @@ public class ScafandrscriptGrayProcedure {
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MeldenixModItems.SCAFANDR_GRAY_LEGGINGS.get()));
 				}
 				{
-					CompoundTag nbtTag = (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))).m_41783_();
-					if (nbtTag != null)
-						(((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))).m_41751_(nbtTag.m_6426_());
+					CompoundTag _nbtTag = (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))).m_41783_();
+					if (_nbtTag != null)
+						(((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_))).m_41751_(_nbtTag.m_6426_());
 				}
 			}
 		}
@@ -112,9 +112,9 @@ public class ScafandrscriptGrayProcedure {
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MeldenixModItems.SCAFANDR_GRAY_BOOTS.get()));
 				}
 				{
-					CompoundTag nbtTag = (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))).m_41783_();
-					if (nbtTag != null)
-						(((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))).m_41751_(nbtTag.m_6426_());
+					CompoundTag _nbtTag = (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))).m_41783_();
+					if (_nbtTag != null)
+						(((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_))).m_41751_(_nbtTag.m_6426_());
 				}
 			}
 		}

@@ -51,14 +51,14 @@ public class ScafandrscriptLightGrayProcedure {
 		}
 		if (!((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_LIGHT_GRAY_HELMET.get())) {
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(MeldenixModItems.SCAFANDR_LIGHT_GRAY_HELMET.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_LIGHT_GRAY_HELMET.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_LIGHT_GRAY_MAIN_CHESTPLATE.get())) {
-				if (entity instanceof Player _pl) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
-					ItemHandlerHelper.giveItemToPlayer(_pl, _setstack);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				} else if (entity instanceof LivingEntity _holder) {
 					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.HEAD).m_41777_());
 				}
@@ -71,14 +71,14 @@ public class ScafandrscriptLightGrayProcedure {
 		}
 		if (!((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_LIGHT_GRAY_LEGGINGS.get())) {
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(MeldenixModItems.SCAFANDR_LIGHT_GRAY_LEGGINGS.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_LIGHT_GRAY_LEGGINGS.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_LIGHT_GRAY_MAIN_CHESTPLATE.get())) {
-				if (entity instanceof Player _pl) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
-					ItemHandlerHelper.giveItemToPlayer(_pl, _setstack);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				} else if (entity instanceof LivingEntity _holder) {
 					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.LEGS).m_41777_());
 				}
@@ -91,14 +91,14 @@ public class ScafandrscriptLightGrayProcedure {
 		}
 		if (!((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_LIGHT_GRAY_BOOTS.get())) {
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(MeldenixModItems.SCAFANDR_LIGHT_GRAY_BOOTS.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_LIGHT_GRAY_BOOTS.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_LIGHT_GRAY_MAIN_CHESTPLATE.get())) {
-				if (entity instanceof Player _pl) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
-					ItemHandlerHelper.giveItemToPlayer(_pl, _setstack);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				} else if (entity instanceof LivingEntity _holder) {
 					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.FEET).m_41777_());
 				}

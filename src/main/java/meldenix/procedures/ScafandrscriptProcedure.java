@@ -67,8 +67,8 @@ public class ScafandrscriptProcedure {
 		// Missing suit part: remove stray copies from the inventory and restore it from the chestplate
 		if (!((entity instanceof LivingEntity _livEnt15 ? _livEnt15.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_ORANGE_HELMET.get())) {
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_HELMET.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_HELMET.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if ((entity instanceof LivingEntity _livEnt17 ? _livEnt17.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get()) {
 				if (entity instanceof Player _player) {
@@ -80,15 +80,15 @@ public class ScafandrscriptProcedure {
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_HELMET.get()));
-				CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-				if (nbtTag != null)
-					(entity instanceof LivingEntity _livEnt22 ? _livEnt22.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+				CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+				if (_nbtTag != null)
+					(entity instanceof LivingEntity _livEnt22 ? _livEnt22.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 			}
 		}
 		if (!((entity instanceof LivingEntity _livEnt23 ? _livEnt23.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_ORANGE_LEGGINGS.get())) {
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_LEGGINGS.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_LEGGINGS.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if ((entity instanceof LivingEntity _livEnt25 ? _livEnt25.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get()) {
 				if (entity instanceof Player _player) {
@@ -100,15 +100,15 @@ public class ScafandrscriptProcedure {
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_LEGGINGS.get()));
-				CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt28 ? _livEnt28.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-				if (nbtTag != null)
-					(entity instanceof LivingEntity _livEnt30 ? _livEnt30.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+				CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt28 ? _livEnt28.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+				if (_nbtTag != null)
+					(entity instanceof LivingEntity _livEnt30 ? _livEnt30.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 			}
 		}
 		if (!((entity instanceof LivingEntity _livEnt31 ? _livEnt31.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_ORANGE_BOOTS.get())) {
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_BOOTS.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_BOOTS.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if ((entity instanceof LivingEntity _livEnt33 ? _livEnt33.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_ORANGE_MAIN_CHESTPLATE.get()) {
 				if (entity instanceof Player _player) {
@@ -120,9 +120,9 @@ public class ScafandrscriptProcedure {
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MeldenixModItems.SCAFANDR_ORANGE_BOOTS.get()));
-				CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt36 ? _livEnt36.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-				if (nbtTag != null)
-					(entity instanceof LivingEntity _livEnt38 ? _livEnt38.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+				CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt36 ? _livEnt36.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+				if (_nbtTag != null)
+					(entity instanceof LivingEntity _livEnt38 ? _livEnt38.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 			}
 		}
 		if (ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt39 ? _livEnt39.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_()).toString().contains("meldenix:scafandr")
@@ -142,19 +142,19 @@ public class ScafandrscriptProcedure {
 											- 0.5 * ((DangerLevelProcedure.execute(world, entity))
 													/ Math.pow((entity instanceof LivingEntity _livEnt64 ? _livEnt64.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128459_("Level"), 0.5))));
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt67 ? _livEnt67.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt69 ? _livEnt69.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt67 ? _livEnt67.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt69 ? _livEnt69.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt71 ? _livEnt71.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt73 ? _livEnt73.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt71 ? _livEnt71.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt73 ? _livEnt73.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt75 ? _livEnt75.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt77 ? _livEnt77.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt75 ? _livEnt75.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt77 ? _livEnt77.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 						}
 					}
@@ -172,19 +172,19 @@ public class ScafandrscriptProcedure {
 								: 0)) {
 							(entity instanceof LivingEntity _livEnt80 ? _livEnt80.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128347_("Charge", 0);
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt82 ? _livEnt82.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt84 ? _livEnt84.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt82 ? _livEnt82.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt84 ? _livEnt84.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt86 ? _livEnt86.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt88 ? _livEnt88.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt86 ? _livEnt86.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt88 ? _livEnt88.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt90 ? _livEnt90.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt92 ? _livEnt92.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt90 ? _livEnt90.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt92 ? _livEnt92.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 						}
 					}
@@ -203,19 +203,19 @@ public class ScafandrscriptProcedure {
 											- (Math.pow((DangerLevelProcedure.execute(world, entity)), 2) / (0.43 * ((entity instanceof LivingEntity _livEnt108 ? _livEnt108.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 													.m_41784_().m_128459_("Level"))))));
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt111 ? _livEnt111.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt113 ? _livEnt113.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt111 ? _livEnt111.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt113 ? _livEnt113.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt115 ? _livEnt115.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt117 ? _livEnt117.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt115 ? _livEnt115.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt117 ? _livEnt117.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt119 ? _livEnt119.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt121 ? _livEnt121.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt119 ? _livEnt119.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt121 ? _livEnt121.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 							// Low charge summons a single watcher nearby; the flag resets once charge is back to 4000
 							if (2000 > (entity instanceof LivingEntity _livEnt123 ? _livEnt123.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128459_("Charge")) {
@@ -256,19 +256,19 @@ public class ScafandrscriptProcedure {
 								: 0)) {
 							(entity instanceof LivingEntity _livEnt150 ? _livEnt150.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128347_("Charge", 0);
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt152 ? _livEnt152.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt154 ? _livEnt154.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt152 ? _livEnt152.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt154 ? _livEnt154.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt156 ? _livEnt156.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt158 ? _livEnt158.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt156 ? _livEnt156.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt158 ? _livEnt158.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 							{
-								CompoundTag nbtTag = (entity instanceof LivingEntity _livEnt160 ? _livEnt160.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-								if (nbtTag != null)
-									(entity instanceof LivingEntity _livEnt162 ? _livEnt162.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(nbtTag.m_6426_());
+								CompoundTag _nbtTag = (entity instanceof LivingEntity _livEnt160 ? _livEnt160.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+								if (_nbtTag != null)
+									(entity instanceof LivingEntity _livEnt162 ? _livEnt162.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 							}
 						}
 					}

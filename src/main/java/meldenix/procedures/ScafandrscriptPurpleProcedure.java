@@ -32,18 +32,14 @@ public class ScafandrscriptPurpleProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack head = (entity instanceof LivingEntity _livingEntity0 ? _livingEntity0.m_6844_(EquipmentSlot.HEAD)
-				: ItemStack.f_41583_);
-		double capp = 0;
-		if ((head).m_41720_() == MeldenixModItems.SCAFANDR_PURPLE_HELMET.get()) {
+		if ((entity instanceof LivingEntity _livingEntity0 ? _livingEntity0.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_PURPLE_HELMET.get()) {
 			if ((entity instanceof LivingEntity _livingEntity1 ? _livingEntity1.m_6844_(EquipmentSlot.CHEST)
 					: ItemStack.f_41583_)
 					.m_41720_() != MeldenixModItems.SCAFANDR_PURPLE_MAIN_CHESTPLATE.get()) {
-				capp = (entity instanceof LivingEntity _livEnt
+				if ((entity instanceof LivingEntity _livEnt
 						&& _livEnt.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get())
 								? _livEnt.m_21051_(MeldenixModAttributes.GETTIMEDAMAGE.get()).m_22115_()
-								: 0);
-				if (capp != 2) {
+								: 0) != 2) {
 					if (entity instanceof LivingEntity _livingEntity3
 							&& _livingEntity3.m_21204_().m_22171_(MeldenixModAttributes.GETTIMEDAMAGE.get())) {
 						_livingEntity3.m_21051_(MeldenixModAttributes.GETTIMEDAMAGE.get()).m_22100_(0);
@@ -59,82 +55,82 @@ public class ScafandrscriptPurpleProcedure {
 		}
 		if ((entity instanceof LivingEntity _livingEntity14 ? _livingEntity14.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 				.m_41720_() != MeldenixModItems.SCAFANDR_PURPLE_HELMET.get()) {
-			if (entity instanceof Player) {
-				ItemStack _setstack = new ItemStack(MeldenixModItems.SCAFANDR_PURPLE_HELMET.get());
-				((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
-						((Player) entity).f_36095_.m_39730_());
+			if (entity instanceof Player _player) {
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_PURPLE_HELMET.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+						_player.f_36095_.m_39730_());
 			}
 			if ((entity instanceof LivingEntity _livingEntity15 ? _livingEntity15.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 					.m_41720_() == MeldenixModItems.SCAFANDR_PURPLE_MAIN_CHESTPLATE.get()) {
-				if (entity instanceof Player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = (entity instanceof LivingEntity _livingEntity16
 							? _livingEntity16.m_6844_(EquipmentSlot.HEAD)
 							: ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
-					ItemHandlerHelper.giveItemToPlayer((Player) entity, _setstack);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				} else if (entity instanceof LivingEntity _holder) {
 					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.HEAD).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MeldenixModItems.SCAFANDR_PURPLE_HELMET.get()));
 				{
-					CompoundTag dataNBT = (entity instanceof LivingEntity _livingEntity25 ? _livingEntity25.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-					if (dataNBT != null)
-						(entity instanceof LivingEntity _livingEntity28 ? _livingEntity28.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(dataNBT.m_6426_());
+					CompoundTag _nbtTag = (entity instanceof LivingEntity _livingEntity25 ? _livingEntity25.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+					if (_nbtTag != null)
+						(entity instanceof LivingEntity _livingEntity28 ? _livingEntity28.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 				}
 			}
 		}
 		if ((entity instanceof LivingEntity _livingEntity37 ? _livingEntity37.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)
 				.m_41720_() != MeldenixModItems.SCAFANDR_PURPLE_LEGGINGS.get()) {
-			if (entity instanceof Player) {
-				ItemStack _setstack = new ItemStack(MeldenixModItems.SCAFANDR_PURPLE_LEGGINGS.get());
-				((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
-						((Player) entity).f_36095_.m_39730_());
+			if (entity instanceof Player _player) {
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_PURPLE_LEGGINGS.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+						_player.f_36095_.m_39730_());
 			}
 			if ((entity instanceof LivingEntity _livingEntity38 ? _livingEntity38.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 					.m_41720_() == MeldenixModItems.SCAFANDR_PURPLE_MAIN_CHESTPLATE.get()) {
-				if (entity instanceof Player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = (entity instanceof LivingEntity _livingEntity39
 							? _livingEntity39.m_6844_(EquipmentSlot.LEGS)
 							: ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
-					ItemHandlerHelper.giveItemToPlayer((Player) entity, _setstack);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				} else if (entity instanceof LivingEntity _holder) {
 					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.LEGS).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MeldenixModItems.SCAFANDR_PURPLE_LEGGINGS.get()));
 				{
-					CompoundTag dataNBT = (entity instanceof LivingEntity _livingEntity48 ? _livingEntity48.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-					if (dataNBT != null)
-						(entity instanceof LivingEntity _livingEntity51 ? _livingEntity51.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(dataNBT.m_6426_());
+					CompoundTag _nbtTag = (entity instanceof LivingEntity _livingEntity48 ? _livingEntity48.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+					if (_nbtTag != null)
+						(entity instanceof LivingEntity _livingEntity51 ? _livingEntity51.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 				}
 			}
 		}
 		if ((entity instanceof LivingEntity _livingEntity60 ? _livingEntity60.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
 				.m_41720_() != MeldenixModItems.SCAFANDR_PURPLE_BOOTS.get()) {
-			if (entity instanceof Player) {
-				ItemStack _setstack = new ItemStack(MeldenixModItems.SCAFANDR_PURPLE_BOOTS.get());
-				((Player) entity).m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1,
-						((Player) entity).f_36095_.m_39730_());
+			if (entity instanceof Player _player) {
+				ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_PURPLE_BOOTS.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
+						_player.f_36095_.m_39730_());
 			}
 			if ((entity instanceof LivingEntity _livingEntity61 ? _livingEntity61.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 					.m_41720_() == MeldenixModItems.SCAFANDR_PURPLE_MAIN_CHESTPLATE.get()) {
-				if (entity instanceof Player) {
+				if (entity instanceof Player _player) {
 					ItemStack _setstack = (entity instanceof LivingEntity _livingEntity62
 							? _livingEntity62.m_6844_(EquipmentSlot.FEET)
 							: ItemStack.f_41583_).m_41777_();
 					_setstack.m_41764_(1);
-					ItemHandlerHelper.giveItemToPlayer((Player) entity, _setstack);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				} else if (entity instanceof LivingEntity _holder) {
 					_holder.m_19983_(_holder.m_6844_(EquipmentSlot.FEET).m_41777_());
 				}
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MeldenixModItems.SCAFANDR_PURPLE_BOOTS.get()));
 				{
-					CompoundTag dataNBT = (entity instanceof LivingEntity _livingEntity71 ? _livingEntity71.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
-					if (dataNBT != null)
-						(entity instanceof LivingEntity _livingEntity74 ? _livingEntity74.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(dataNBT.m_6426_());
+					CompoundTag _nbtTag = (entity instanceof LivingEntity _livingEntity71 ? _livingEntity71.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41783_();
+					if (_nbtTag != null)
+						(entity instanceof LivingEntity _livingEntity74 ? _livingEntity74.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41751_(_nbtTag.m_6426_());
 				}
 			}
 		}

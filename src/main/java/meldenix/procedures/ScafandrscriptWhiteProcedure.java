@@ -63,8 +63,8 @@ public class ScafandrscriptWhiteProcedure {
 
         if (!((entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_WHITE_HELMET.get())) {
             if (entity instanceof Player _player) {
-                ItemStack itemstack = new ItemStack(MeldenixModItems.SCAFANDR_WHITE_HELMET.get());
-                _player.m_150109_().m_36022_(p -> itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+                ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_WHITE_HELMET.get());
+                _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
             }
             if ((entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_WHITE_MAIN_CHESTPLATE.get()) {
                 if (entity instanceof Player _player) {
@@ -90,8 +90,8 @@ public class ScafandrscriptWhiteProcedure {
 
         if (!((entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_WHITE_LEGGINGS.get())) {
             if (entity instanceof Player _player) {
-                ItemStack itemstack = new ItemStack(MeldenixModItems.SCAFANDR_WHITE_LEGGINGS.get());
-                _player.m_150109_().m_36022_(p -> itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+                ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_WHITE_LEGGINGS.get());
+                _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
             }
             if ((entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_WHITE_MAIN_CHESTPLATE.get()) {
                 if (entity instanceof Player _player) {
@@ -117,8 +117,8 @@ public class ScafandrscriptWhiteProcedure {
 
         if (!((entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_WHITE_BOOTS.get())) {
             if (entity instanceof Player _player) {
-                ItemStack itemstack = new ItemStack(MeldenixModItems.SCAFANDR_WHITE_BOOTS.get());
-                _player.m_150109_().m_36022_(p -> itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+                ItemStack _stktoremove = new ItemStack(MeldenixModItems.SCAFANDR_WHITE_BOOTS.get());
+                _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
             }
             if ((entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == MeldenixModItems.SCAFANDR_WHITE_MAIN_CHESTPLATE.get()) {
                 if (entity instanceof Player _player) {
