@@ -123,7 +123,7 @@ public class Minecraft {
 		Optional<MenuScreens.ScreenConstructor> factory = (Optional) MenuScreens.getScreenFactory((MenuType) type, this, clientMenu.f_38840_, title);
 		if (factory.isEmpty())
 			return false;
-		Screen screen = (Screen) factory.get().m_96214_(clientMenu, f_91074_.m_150109_(), title);
+		Screen screen = factory.get().m_96214_(clientMenu, f_91074_.m_150109_(), title);
 		f_91074_.f_36096_ = clientMenu;
 		m_91152_(screen);
 		return true;
@@ -146,7 +146,7 @@ public class Minecraft {
 		renderers.entityRenderers().forEach((type, provider) -> byType.put(type, provider.create(entityContext)));
 		entityRenderDispatcher.setRenderers(byType, new PlayerRenderer(entityContext, false));
 		BlockEntityRendererProvider.Context beContext = new BlockEntityRendererProvider.Context(models);
-		renderers.blockEntityRenderers().forEach((type, provider) -> blockEntityRenderers.put(type, ((BlockEntityRendererProvider) provider).create(beContext)));
+		renderers.blockEntityRenderers().forEach((type, provider) -> blockEntityRenderers.put(type, provider.create(beContext)));
 		ModLoader.get().postEvent(new EntityRenderersEvent.AddLayers(models));
 	}
 

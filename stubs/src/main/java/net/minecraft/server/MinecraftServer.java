@@ -61,8 +61,8 @@ public class MinecraftServer {
 		addLevel(Level.f_46430_, Terrain.end());
 		for (Map.Entry<ResourceLocation, Boolean> dim : findDataDimensions().entrySet())
 			addLevel(ResourceKey.m_135785_(Registries.f_256858_, dim.getKey()), dim.getValue() ? Terrain.empty() : Terrain.overworld());
-		Terrain ow = levels.get(Level.f_46428_).terrain();
-		worldData.m_7250_(new BlockPos(0, ow.surfaceHeight(0, 0) + 1, 0), 0.0F);
+		Terrain overworld = levels.get(Level.f_46428_).terrain();
+		worldData.m_7250_(new BlockPos(0, overworld.surfaceHeight(0, 0) + 1, 0), 0.0F);
 		this.commands = new Commands();
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
 	}

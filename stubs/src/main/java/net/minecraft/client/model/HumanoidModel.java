@@ -49,9 +49,9 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 	// setupAnim: head follows the look, arms and legs swing with the walk
 	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		float deg = (float) (Math.PI / 180.0);
-		f_102808_.f_104204_ = netHeadYaw * deg;
-		f_102808_.f_104203_ = headPitch * deg;
+		float degToRad = (float) (Math.PI / 180.0);
+		f_102808_.f_104204_ = netHeadYaw * degToRad;
+		f_102808_.f_104203_ = headPitch * degToRad;
 		float swing = limbSwing * 0.6662F;
 		f_102811_.f_104203_ = (float) Math.cos(swing + Math.PI) * 2.0F * limbSwingAmount * 0.5F;
 		f_102812_.f_104203_ = (float) Math.cos(swing) * 2.0F * limbSwingAmount * 0.5F;

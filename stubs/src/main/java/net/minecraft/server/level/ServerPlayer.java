@@ -154,7 +154,7 @@ public class ServerPlayer extends Player {
 	public void m_143399_(AbstractContainerMenu menu) {
 	}
 
-	// openMenu: the server side of opening a screen (F's NetworkHooks.openScreen adds the client side)
+	// openMenu: the server side of opening a screen (Forge's NetworkHooks.openScreen adds the client side)
 	public OptionalInt m_5893_(@Nullable MenuProvider provider) {
 		if (provider == null)
 			return OptionalInt.empty();

@@ -65,7 +65,7 @@ public class PlayerList {
 	// respawn: a new player object for the same profile at its respawn position (else the world spawn); restoreFrom copies what survives and posts PlayerEvent.Clone
 	public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
 		players.remove(old);
-		((ServerLevel) old.m_9236_()).m_143261_(old, net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
+		((ServerLevel) old.m_9236_()).m_143261_(old, Entity.RemovalReason.DISCARDED);
 		BlockPos pos = old.m_8961_();
 		ServerLevel level = pos == null ? null : server.m_129880_(old.m_8963_());
 		if (level == null) {

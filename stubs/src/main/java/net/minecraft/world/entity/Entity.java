@@ -188,13 +188,13 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 
 	// calculateViewVector
 	protected final Vec3 m_20171_(float xRot, float yRot) {
-		float f = xRot * ((float) Math.PI / 180F);
-		float g = -yRot * ((float) Math.PI / 180F);
-		float h = (float) Math.cos(g);
-		float i = (float) Math.sin(g);
-		float j = (float) Math.cos(f);
-		float k = (float) Math.sin(f);
-		return new Vec3(i * j, -k, h * j);
+		float pitchRad = xRot * ((float) Math.PI / 180F);
+		float negYawRad = -yRot * ((float) Math.PI / 180F);
+		float cosYaw = (float) Math.cos(negYawRad);
+		float sinYaw = (float) Math.sin(negYawRad);
+		float cosPitch = (float) Math.cos(pitchRad);
+		float sinPitch = (float) Math.sin(pitchRad);
+		return new Vec3(sinYaw * cosPitch, -sinPitch, cosYaw * cosPitch);
 	}
 
 	public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {

@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ItemStack implements ICapabilityProvider {
-	public static final ItemStack f_41583_ = new ItemStack((Item) null, 0, null);
+	public static final ItemStack f_41583_ = new ItemStack(null, 0, null);
 
 	@Nullable
 	private final Item item;
@@ -158,13 +159,13 @@ public final class ItemStack implements ICapabilityProvider {
 	}
 
 	public boolean m_41793_() {
-		return tag != null && tag.m_128425_("Enchantments", 9) && !tag.m_128437_("Enchantments", 10).isEmpty();
+		return tag != null && tag.m_128425_("Enchantments", Tag.TAG_LIST) && !tag.m_128437_("Enchantments", Tag.TAG_COMPOUND).isEmpty();
 	}
 
 	public Component m_41611_() {
-		if (tag != null && tag.m_128425_("display", 10)) {
+		if (tag != null && tag.m_128425_("display", Tag.TAG_COMPOUND)) {
 			CompoundTag display = tag.m_128469_("display");
-			if (display.m_128425_("Name", 8))
+			if (display.m_128425_("Name", Tag.TAG_STRING))
 				return Component.m_237113_(display.m_128461_("Name"));
 		}
 		return m_41720_().m_7626_(this);
@@ -234,7 +235,7 @@ public final class ItemStack implements ICapabilityProvider {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
 		if (item == null)
 			return f_41583_;
-		return new ItemStack(item, in.m_128445_("Count"), in.m_128425_("tag", 10) ? in.m_128469_("tag").m_6426_() : null);
+		return new ItemStack(item, in.m_128445_("Count"), in.m_128425_("tag", Tag.TAG_COMPOUND) ? in.m_128469_("tag").m_6426_() : null);
 	}
 
 	// --- capabilities (Forge): the item's initCapabilities, made once per stack ---

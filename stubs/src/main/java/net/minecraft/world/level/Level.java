@@ -296,11 +296,11 @@ public abstract class Level implements LevelAccessor {
 
 	// the sun's angle as a fraction of the day (0 at noon, 0.5 at midnight)
 	private double timeOfDay() {
-		double d0 = (m_46468_() / 24000.0 - 0.25) % 1.0;
-		if (d0 < 0)
-			d0 += 1.0;
-		double d1 = 0.5 - Math.cos(d0 * Math.PI) / 2.0;
-		return (d0 * 2.0 + d1) / 3.0;
+		double fraction = (m_46468_() / 24000.0 - 0.25) % 1.0;
+		if (fraction < 0)
+			fraction += 1.0;
+		double eased = 0.5 - Math.cos(fraction * Math.PI) / 2.0;
+		return (fraction * 2.0 + eased) / 3.0;
 	}
 
 	// raw sky light: 15 under open sky, less for what blocks light at the position and above (0 inside an opaque block)

@@ -3,7 +3,6 @@ package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.LazyOptional;
@@ -37,7 +36,7 @@ public final class CapabilityDispatcher implements ICapabilitySerializable<Compo
 		CompoundTag nbt = new CompoundTag();
 		caps.forEach((k, p) -> {
 			if (p instanceof INBTSerializable s)
-				nbt.m_128365_(k.toString(), (Tag) s.serializeNBT());
+				nbt.m_128365_(k.toString(), s.serializeNBT());
 		});
 		return nbt;
 	}
